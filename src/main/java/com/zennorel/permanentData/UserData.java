@@ -1,0 +1,98 @@
+package com.zennorel.permanentData;
+
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.XmlReader;
+
+import java.io.IOException;
+
+/**
+ * Player progress and sound settings, kept in memory and saved as a small XML file.
+ */
+public class UserData {
+    private FileHandle saveFile;
+    private boolean sound;
+    private short currentLevel;
+    private short soundVolume;
+    private short musicVolume;
+
+    public UserData() {
+        // On first launch the defaults are set and written at once, so the file exists on the next
+        // start.
+        if(SaveFile.exists()){
+            saveFile = SaveFile.getSaveFile();
+            readData();
+        }else{
+            saveFile = SaveFile.getSaveFile();
+            sound = true;
+            currentLevel = 1;
+            soundVolume = 70;
+            musicVolume = 70;
+            writeData();
+        }
+    }
+
+    public void writeData(){
+        // Only this first write has append false, which truncates the old file. Every later tag
+        // appends, so this call must stay first.
+        saveFile.writeString("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>", false);
+        saveFile.writeString("<userData>", true);
+        saveFile.writeString("<currentLevel>"+currentLevel+"</currentLevel>", true);
+        saveFile.writeString("<musicVolume>"+musicVolume+"</musicVolume>", true);
+        saveFile.writeString("<soundVolume>"+soundVolume+"</soundVolume>", true);
+        saveFile.writeString("<sound>"+sound+"</sound>", true);
+        saveFile.writeString("</userData>", true);
+    }
+
+    /**
+     * If the parse throws IOException the fields are left unchanged. When called from the
+     * constructor that means Java defaults: sound false, level 0.
+     */
+    public void readData(){
+        XmlReader xml = new XmlReader();
+        try {
+            XmlReader.Element xmlElem = xml.parse(saveFile);
+            // Read as int and narrowed to short.
+            currentLevel = (short) xmlElem.getInt("currentLevel");
+            musicVolume = (short) xmlElem.getInt("musicVolume");
+            soundVolume = (short) xmlElem.getInt("soundVolume");
+            sound = xmlElem.getBoolean("sound");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public int getCurrentLevel(){
+        return currentLevel;
+    }
+
+    public short getMusicVolume(){
+        return musicVolume;
+    }
+
+    public short getSoundVolume(){
+        return soundVolume;
+    }
+
+    public boolean getSound(){
+        return sound;
+    }
+
+    /**
+     * Changes memory only; the caller must call writeData to persist it.
+     */
+    public void passLevel(){
+        currentLevel++;
+    }
+
+    public void setSoundVolume(short soundVolume) {
+        this.soundVolume = soundVolume;
+    }
+
+    public void setMusicVolume(short musicVolume) {
+        this.musicVolume = musicVolume;
+    }
+
+    public void setSound(boolean sound) {
+        this.sound = sound;
+    }
+}
