@@ -21,8 +21,6 @@ public class MainActivity extends AndroidApplication {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-        // Requests an OpenGL ES 2.0 context.
-        cfg.useGL20 = true;
 
         //initialize all API object
         facebookObj = new FacebookObj(this);

@@ -15,6 +15,7 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
 import com.zennorel.bubbleee.BubbleGame;
 import com.zennorel.gameObject.Blowing;
@@ -302,7 +303,7 @@ public class AdventureGame{
 				}
 			}
 
-		} catch (IOException e) {
+		} catch (SerializationException e) {
 			System.out.println(e.getMessage());
 			e.printStackTrace();
 		}

@@ -26,7 +26,7 @@ public class Bubble {
 	private static TextureRegion texture;
 	private Body bubble;
 	public BubbleState bubbleState = BubbleState.CREATED;
-	private Animation anim;
+	private Animation<TextureRegion> anim;
 	private float animClock;
 
 	private float life = 0;
@@ -87,8 +87,8 @@ public class Bubble {
 
 		// Each frame lasts 0.05 s. NORMAL plays once, so isAnimationFinished eventually turns
 		// true.
-		anim = new Animation(0.05f, animationFrames);
-		anim.setPlayMode(Animation.NORMAL);
+		anim = new Animation<TextureRegion>(0.05f, animationFrames);
+		anim.setPlayMode(Animation.PlayMode.NORMAL);
 		animClock = 0.0f;
 	}
 

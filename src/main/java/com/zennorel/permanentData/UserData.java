@@ -3,7 +3,7 @@ package com.zennorel.permanentData;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.XmlReader;
 
-import java.io.IOException;
+import com.badlogic.gdx.utils.SerializationException;
 
 /**
  * Player progress and sound settings, kept in memory and saved as a small XML file.
@@ -44,7 +44,7 @@ public class UserData {
     }
 
     /**
-     * If the parse throws IOException the fields are left unchanged. When called from the
+     * If the parse throws SerializationException the fields are left unchanged. When called from the
      * constructor that means Java defaults: sound false, level 0.
      */
     public void readData(){
@@ -56,7 +56,7 @@ public class UserData {
             musicVolume = (short) xmlElem.getInt("musicVolume");
             soundVolume = (short) xmlElem.getInt("soundVolume");
             sound = xmlElem.getBoolean("sound");
-        } catch (IOException e) {
+        } catch (SerializationException e) {
             e.printStackTrace();
         }
     }

@@ -129,7 +129,7 @@ public class AdventureScreen extends AbstractScreen {
     public void resize(int width, int height) {
         // Game.setScreen calls show before resize, so the stage already exists here. Scale factors
         // are set only here.
-        adventureStage.setViewport(width, height, true);
+        adventureStage.getViewport().update(width, height, true);
         adventureStage.resizeContent(width, height);
         scaleX = (float) width / (float) 480;
         scaleY = (float) height / (float) 800;

@@ -30,7 +30,7 @@ public class LevelSelectScreen extends AbstractScreen {
 
     @Override
     public void resize(int width, int height) {
-        levelSelectStage.setViewport(width, height, true);
+        levelSelectStage.getViewport().update(width, height, true);
     }
 
     @Override
@@ -152,6 +152,7 @@ public class LevelSelectScreen extends AbstractScreen {
 
     @Override
     public void dispose() {
-        levelSelectStage.dispose();
+        // The stage is only made in show, so it is missing when level select was never opened.
+        if (levelSelectStage != null) levelSelectStage.dispose();
     }
 }

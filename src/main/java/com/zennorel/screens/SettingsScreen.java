@@ -28,7 +28,7 @@ public class SettingsScreen extends AbstractScreen {
 
     @Override
     public void resize(int width, int height) {
-        settingStage.setViewport(width, height, true);
+        settingStage.getViewport().update(width, height, true);
 
     }
 

@@ -124,7 +124,7 @@ public class SplashLoadingScreen extends AbstractScreen{
         float scaleX = Gdx.graphics.getWidth() / 480f;
         float scaleY = Gdx.graphics.getHeight() / 800f;
 
-        splashStage.setViewport(width,height,false);
+        splashStage.getViewport().update(width, height, true);
         splashStage.screenBg1.setSize(width,height);
 
         splashStage.logo1.setPosition((width - splashStage.logo1.getWidth()) / 2 - 170 * scaleX, (height - splashStage.logo1.getHeight()) / 2);

@@ -111,7 +111,7 @@ public class TimeAttackScreen extends AbstractScreen {
 
     @Override
     public void resize(int width, int height) {
-        timeAttackStage.setViewport(width,height,false);
+        timeAttackStage.getViewport().update(width, height, true);
         // Scale relative to 480x800 game units; 960x1600 gives 2. The same factors are used to
         // draw and to map touches back.
         scaleX = Gdx.graphics.getWidth()/480f;

@@ -63,7 +63,7 @@ public class AboutStage extends Stage{
 	    // On a 720x1200 screen sx = sy = 1.5; on another aspect ratio the font stretches unevenly.
 	    float sx = Gdx.graphics.getWidth()/480.f;
 	    float sy = Gdx.graphics.getHeight()/800.f;
-		labelStyle.font.setScale(sx,sy);
+		labelStyle.font.getData().setScale(sx,sy);
 		labelStyle.fontColor  = Color.BLACK;
 		infoLabel = new Label(info,labelStyle);
 		

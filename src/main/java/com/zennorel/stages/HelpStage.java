@@ -39,7 +39,7 @@ public class HelpStage extends Stage {
 		style.font = new BitmapFont(Gdx.files.getFileHandle("data/common/menu.fnt",Files.FileType.Internal),false);
 		float posX 	= Gdx.graphics.getWidth()/480.f;
 		float posY 	= Gdx.graphics.getHeight()/800.f;
-		style.font.setScale(posX,posY);
+		style.font.getData().setScale(posX,posY);
 		helpLabel = new Label("Tutorial",style);
 		
 		// Pages t1 to t6 are passed to the slider in this order.

@@ -45,7 +45,7 @@ public class LevelSelectStage extends Stage {
 		
 		Label.LabelStyle style = new Label.LabelStyle();
 		style.font = new BitmapFont(Gdx.files.getFileHandle("data/common/smallFont.fnt",Files.FileType.Internal),false);
-		style.font.setScale(sx,sy);
+		style.font.getData().setScale(sx,sy);
 		back = new Label("Menu",style);
 		
 		// getCurrentLevel() must be at most 30, or levels[i-1] runs past the array. A value of 0

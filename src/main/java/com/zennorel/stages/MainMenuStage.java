@@ -52,7 +52,7 @@ public class MainMenuStage extends Stage {
 		lstyle.font = new BitmapFont(Gdx.files.getFileHandle("data/common/menu.fnt", FileType.Internal), false);
 		// Scaled before the labels are built, so their measured sizes, used for centring in
 		// resizeContent, already include the screen scale.
-		lstyle.font.setScale(scaleX, scaleY);
+		lstyle.font.getData().setScale(scaleX, scaleY);
 		
 		LabelStyle lstyle2 = new LabelStyle();
 		lstyle2.font = new BitmapFont(Gdx.files.getFileHandle("data/common/smallFont.fnt", FileType.Internal), false);

@@ -54,7 +54,7 @@ public class SettingStage extends Stage {
 		
 		// Scaled before the label is created, so settingsLabel's width, used for centring, is the
 		// scaled one.
-		lstyle.font.setScale(scaleX, scaleY);
+		lstyle.font.getData().setScale(scaleX, scaleY);
 		settingsLabel = new Label("Settings",lstyle);
 		
 		// Track drawable first, knob second. The same style is shared by both sliders.

@@ -79,8 +79,8 @@ public class TimeAttackStage extends Stage {
 		float scaleX = Gdx.graphics.getWidth()/480.0f; //default width 
 		float scaleY = Gdx.graphics.getHeight()/800.0f; //default height
 
-		lstyle.font.setScale(scaleX, scaleY);
-		lstyle2.font.setScale(scaleX, scaleY);
+		lstyle.font.getData().setScale(scaleX, scaleY);
+		lstyle2.font.getData().setScale(scaleX, scaleY);
 		resumeLabel = new Label("Resume",lstyle);
 		restartLabel = new Label("Restart",lstyle);
 		settingsLabel = new Label("Settings",lstyle);
@@ -180,6 +180,8 @@ public class TimeAttackStage extends Stage {
 	 * and New Game are shown.
 	 */
 	public void showEndGameWindow(int score) {	
+		// Taken off first, so re-adding them below puts the score and New Game above the window.
+		hideEndGameWindow();
 		
 		float scaleX = Gdx.graphics.getWidth()/480.0f; //default width 
 		float scaleY = Gdx.graphics.getHeight()/800.0f; //default height 

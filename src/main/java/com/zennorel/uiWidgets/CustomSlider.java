@@ -26,7 +26,7 @@ public class CustomSlider extends WidgetGroup {
 		l.font = new BitmapFont(Gdx.files.getFileHandle("data/common/smallFont.fnt", Files.FileType.Internal), false);
 		// x and y scale the font and every position and size below, so the widget can be resized
 		// as a whole.
-		l.font.setScale(x, y);
+		l.font.getData().setScale(x, y);
 
 		//Caption
 		caption=new Label(nam_,l);

@@ -1,7 +1,7 @@
 package com.zennorel.uiWidgets;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zennorel.screens.SplashLoadingScreen;
@@ -15,11 +15,11 @@ import com.zennorel.screens.SplashLoadingScreen;
 
 public class LoadingTxt extends Actor {
 
-	private Animation anim;
+	private Animation<TextureRegion> anim;
 	private TextureRegion finishedLoadingTexture, loadingAnimTexture;
     private float stateTime = 0;
     
-    public LoadingTxt(Animation anim_, TextureRegion finishedLoadingTexture_)
+    public LoadingTxt(Animation<TextureRegion> anim_, TextureRegion finishedLoadingTexture_)
     {
         this.anim = anim_;
         // Takes the first frame so draw has a texture before the first act.
@@ -48,7 +48,7 @@ public class LoadingTxt extends Actor {
     }
     
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
             batch.draw(loadingAnimTexture, this.getX(), this.getY());
     }
 }

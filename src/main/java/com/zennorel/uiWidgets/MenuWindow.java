@@ -36,7 +36,7 @@ public class MenuWindow extends WidgetGroup {
 			// All labels share this style and font, so the per-axis scale applied here affects
 			// every label at once.
 			style.font = new BitmapFont(Gdx.files.getFileHandle("data/common/mainFont.fnt", Files.FileType.Internal), false);
-			style.font.setScale(vScale, hScale);
+			style.font.getData().setScale(vScale, hScale);
 			
 			resumeLabel = new Label("Resume", style);
 			settingsLabel = new Label("Settings", style);
@@ -72,6 +72,9 @@ public class MenuWindow extends WidgetGroup {
 		public void displayPopUpMenu(int w, int h, MenuType mType){
 			float vScale = 1f * Gdx.graphics.getWidth() / 480f;
 			float hScale = 1f * Gdx.graphics.getHeight() / 800f; //the scaling constants convert the size values to the device's screen size
+			// addActor leaves an actor that is already a child where it is, so the children are
+			// cleared first and the window's contents are added again above the window.
+			clearChildren();
 			
 			// The backdrop is anchored at the origin and covers the whole w by h area. Z-index 12
 			// keeps it below the window bubble at 13.

@@ -1,0 +1,8 @@
+package com.facebook;
+
+/**
+ * Stand-in for Facebook's session states.
+ */
+public enum SessionState {
+    CREATED, OPENING, OPENED, CLOSED
+}
