@@ -142,6 +142,17 @@ public class GameDriver {
         });
     }
 
+    /** Renders the current screen frame by frame until the condition holds; false if it never did. */
+    public static boolean renderUntil(Callable<Boolean> condition, int maxFrames) throws Exception {
+        return call(() -> {
+            for (int i = 0; i < maxFrames; i++) {
+                if (condition.call()) return true;
+                game.getScreen().render(1 / 60f);
+            }
+            return condition.call();
+        });
+    }
+
     /** Reads a private field of the game's objects, for state the screen keeps to itself. */
     @SuppressWarnings("unchecked")
     public static <T> T field(Object o, String name) throws Exception {

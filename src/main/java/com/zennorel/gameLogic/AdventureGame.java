@@ -312,14 +312,14 @@ public class AdventureGame{
 	public void play(float delta) {
 		
 		time += delta;
+		// Success is set from the count of the previous frame, also on the frame that ends the
+		// level, so a last bubble that makes the eighth pass still counts.
+		if(bubblePassed>=SUCCESS_LEVEL)
+			levelSuccess = true;
 		// The game ends only when no bubble is on screen and bubbleCount is zero.
 		if(!(bubbles.size !=0 || AdventureScreen.bubbleCount != 0))
 			AdventureScreen.gameState = GameState.OVER;
 		else{
-			// Success is set from the count of the previous frame, before this frame's bubbles are
-			// checked.
-			if(bubblePassed>=SUCCESS_LEVEL)
-				levelSuccess = true;
 			// The world always advances 1/60 s, whatever delta is.
 			world.step(1 / 60f, 6, 2);
 			Iterator<Bubble> i = bubbles.iterator();

@@ -19,6 +19,8 @@ public class Meteor extends Wall {
 		y = r.y;
 		width = dimension.x;
 		height = dimension.y;
+		bWidth = dimension.x;
+		bHeight = dimension.y;
 		
 		BodyDef wallDef = new BodyDef();
 		wallDef.type = BodyDef.BodyType.KinematicBody;
