@@ -13,6 +13,8 @@ public class DesktopLauncher {
     public static void main(String[] args) {
         Lwjgl3ApplicationConfiguration cfg = new Lwjgl3ApplicationConfiguration();
         cfg.setWindowedMode(480, 800);
+        // The game steps its worlds 1/60 s a frame, as at a phone's 60 frames a second.
+        cfg.setForegroundFPS(60);
         new Lwjgl3Application(new BubbleGame(new FacebookAPI() {
             @Override
             public void login() {
