@@ -71,12 +71,15 @@ public class AdventureTest {
         assertEquals(GameState.STARTING, AdventureScreen.gameState);
         playOut(stage);
 
-        assertTrue(AdventureGame.bubblePassed >= 8);
-        assertEquals(2, BubbleGame.userData.getCurrentLevel());
-        assertEquals("Level Success!", stage.menuWindow.mainLabel.getText().toString());
-        assertNotNull(stage.menuWindow.next.getStage());
-        assertEquals(AdventureGame.bubblePassed > 8, stage.menuWindow.star1.getStage() != null);
-        assertEquals(AdventureGame.bubblePassed > 13, stage.menuWindow.star3.getStage() != null);
+        // the end menu is laid out anew each frame, so it is read between frames
+        run(() -> {
+            assertTrue(AdventureGame.bubblePassed >= 8);
+            assertEquals(2, BubbleGame.userData.getCurrentLevel());
+            assertEquals("Level Success!", stage.menuWindow.mainLabel.getText().toString());
+            assertNotNull(stage.menuWindow.next.getStage());
+            assertEquals(AdventureGame.bubblePassed > 8, stage.menuWindow.star1.getStage() != null);
+            assertEquals(AdventureGame.bubblePassed > 13, stage.menuWindow.star3.getStage() != null);
+        });
 
         int adsBefore = ads;
         click(stage.menuWindow.next);
@@ -107,11 +110,13 @@ public class AdventureTest {
     public void c_aLevelWithTooFewPassedFails() throws Exception {
         AdventureStage stage = openLevel(2);
         playOut(stage);
-        assertTrue(AdventureGame.bubblePassed < 8);
-        assertEquals("Level Failed!", stage.menuWindow.mainLabel.getText().toString());
-        assertNotNull(stage.menuWindow.failBubble.getStage());
-        assertNull(stage.menuWindow.next.getStage());
-        assertEquals(2, BubbleGame.userData.getCurrentLevel());
+        run(() -> {
+            assertTrue(AdventureGame.bubblePassed < 8);
+            assertEquals("Level Failed!", stage.menuWindow.mainLabel.getText().toString());
+            assertNotNull(stage.menuWindow.failBubble.getStage());
+            assertNull(stage.menuWindow.next.getStage());
+            assertEquals(2, BubbleGame.userData.getCurrentLevel());
+        });
 
         // the main menu icon shows an interstitial and goes back to level select
         int adsBefore = ads;
@@ -134,7 +139,7 @@ public class AdventureTest {
         settle();
         click(stage.menuWindow.resumeLabel);
         assertEquals(GameState.RUNNING, AdventureScreen.gameState);
-        assertNull(stage.menuWindow.getStage());
+        assertNull(call(() -> stage.menuWindow.getStage()));
 
         // restart asks first; cancel plays on
         click(stage.menuInGame);
@@ -186,10 +191,10 @@ public class AdventureTest {
         frames(30, 1 / 60f);
         Bubble b = call(() -> adventure().getBubbles().first());
         float x = call(() -> b.getX());
-        // a touch 20 units left of its centre pushes it right
-        touch(call(() -> b.getOriginX()) - 20, 800 - call(() -> b.getOriginY()));
-        frames(20, 1 / 60f);
-        assertTrue(call(() -> b.getX()) - x > 50);
+        // a touch 40 units left of its centre pushes it right, further than it drifts
+        touch(call(() -> b.getOriginX()) - 40, 800 - call(() -> b.getOriginY()));
+        frames(40, 1 / 60f);
+        assertTrue(call(() -> b.getX()) - x > 60);
 
         // level 12 starts with both blowers on; each button switches its own
         run(() -> {

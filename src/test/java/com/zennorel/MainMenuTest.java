@@ -83,10 +83,10 @@ public class MainMenuTest {
     public void c_backAsksBeforeQuitting() throws Exception {
         MainMenuStage menu = stage();
         key(Keys.BACK);
-        assertNotNull(menu.menuWindow.getStage());
+        assertNotNull(call(() -> menu.menuWindow.getStage()));
         settle();
         click(menu.menuWindow.cancelQ);
-        assertNull(menu.menuWindow.getStage());
+        assertNull(call(() -> menu.menuWindow.getStage()));
 
         // Escape is the desktop's Back; a second showing works as the first
         key(Keys.ESCAPE);

@@ -92,8 +92,11 @@ public class TimeAttackTest {
         assertEquals(GameState.OVER, TimeAttackScreen.gameState);
         frames(1, 1 / 60f);
         settle();
-        assertEquals("Score: " + score, stage.yourScore.getText().toString());
-        assertNotNull(stage.newGame.getStage());
+        // the end window is laid out anew each frame, so it is read between frames
+        run(() -> {
+            assertEquals("Score: " + score, stage.yourScore.getText().toString());
+            assertNotNull(stage.newGame.getStage());
+        });
         click(stage.newGame);
         assertSame(game.bgSelectScreen, call(() -> game.getScreen()));
     }
@@ -111,7 +114,7 @@ public class TimeAttackTest {
         settle();
         click(stage.resumeLabel);
         assertEquals(GameState.RUNNING, TimeAttackScreen.gameState);
-        assertTrue(stage.menuWindowBg.getStage() == null);
+        assertTrue(call(() -> stage.menuWindowBg.getStage() == null));
 
         // Restart starts a new round; Select Background goes back to the choice
         click(stage.menuInGame);
