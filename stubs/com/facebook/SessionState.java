@@ -4,5 +4,5 @@ package com.facebook;
  * Stand-in for Facebook's session states.
  */
 public enum SessionState {
-    CREATED, OPENING, OPENED, CLOSED
+    CREATED, OPENING, OPENED
 }
