@@ -21,24 +21,12 @@ import com.zennorel.stages.AdventureStage;
 import com.zennorel.stages.LevelSelectStage;
 import com.zennorel.stages.MainMenuStage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class AdventureTest {
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        start();
-    }
-
-    @AfterClass
-    public static void stopGame() throws Exception {
-        stop();
-    }
+public class AdventureTest extends GameDriver {
 
     private static AdventureGame adventure() throws Exception {
         return field(game.adventureScreen, "adventureGame");

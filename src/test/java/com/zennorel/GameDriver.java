@@ -14,6 +14,9 @@ import com.zennorel.bubbleee.BubbleGame;
 import com.zennorel.bubbleee.FacebookAPI;
 import com.zennorel.bubbleee.MilleniumAddAPI;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -23,7 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the real BubbleGame in a 480x800 desktop window, as the desktop start does, and acts on it
- * as a player does. Every step runs on the game's GL thread.
+ * as a player does. Every step runs on the game's GL thread. A test class that extends it gets
+ * one game for all its tests, ended cleanly after them.
  */
 public class GameDriver {
 
@@ -34,6 +38,7 @@ public class GameDriver {
     private static volatile Throwable failure;
 
     /** Starts from a first start (no save file) and waits for the main menu after the splash. */
+    @BeforeClass
     public static void start() throws Exception {
         SAVE.delete();
         game = new BubbleGame(new FacebookAPI() {
@@ -71,6 +76,7 @@ public class GameDriver {
     }
 
     /** Ends the game the way the program does and checks that it ended cleanly. */
+    @AfterClass
     public static void stop() throws Exception {
         if (thread.isAlive()) {
             Gdx.app.postRunnable(() -> Gdx.app.exit());

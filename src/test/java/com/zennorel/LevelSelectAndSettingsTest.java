@@ -19,24 +19,12 @@ import com.zennorel.stages.MainMenuStage;
 import com.zennorel.stages.SettingStage;
 import com.zennorel.uiWidgets.CustomSlider;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class LevelSelectAndSettingsTest {
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        start();
-    }
-
-    @AfterClass
-    public static void stopGame() throws Exception {
-        stop();
-    }
+public class LevelSelectAndSettingsTest extends GameDriver {
 
     private static XmlReader.Element saved() throws Exception {
         return new XmlReader().parse(Gdx.files.local(SAVE.getPath()));

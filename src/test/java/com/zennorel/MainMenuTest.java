@@ -15,24 +15,12 @@ import com.zennorel.stages.LevelSelectStage;
 import com.zennorel.stages.MainMenuStage;
 import com.zennorel.stages.SettingStage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class MainMenuTest {
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        start();
-    }
-
-    @AfterClass
-    public static void stopGame() throws Exception {
-        stop();
-    }
+public class MainMenuTest extends GameDriver {
 
     @Test
     public void a_gameStartsToItsMainMenu() throws Exception {

@@ -19,25 +19,13 @@ import com.zennorel.stages.BgSelectStage;
 import com.zennorel.stages.MainMenuStage;
 import com.zennorel.stages.TimeAttackStage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+/** Level select is never opened here, so the game's end also covers quitting without it. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class TimeAttackTest {
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        start();
-    }
-
-    @AfterClass
-    public static void stopGame() throws Exception {
-        // level select is never opened here, so this also quits without it
-        stop();
-    }
+public class TimeAttackTest extends GameDriver {
 
     private static int score;
 
