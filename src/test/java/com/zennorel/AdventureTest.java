@@ -50,7 +50,7 @@ public class AdventureTest extends GameDriver {
         }
         assertEquals(0, AdventureScreen.bubbleCount);
         assertTrue(renderUntil(() -> AdventureScreen.gameState == GameState.OVER, 1800));
-        settle();
+        awaitStill(stage.menuWindow.mainMenu);
     }
 
     @Test
@@ -197,5 +197,22 @@ public class AdventureTest extends GameDriver {
         assertTrue((Boolean) field(adventure(), "blowing2"));
         click(stage.blower1);
         assertTrue((Boolean) field(adventure(), "blowing1"));
+    }
+
+    @Test
+    public void g_nextOnTheLastLevelOpensLevelSelect() throws Exception {
+        run(() -> {
+            AdventureScreen.level = 30;
+            game.setScreen(game.adventureScreen);
+        });
+        AdventureStage stage = stage();
+        playOut(stage);
+        run(() -> assertEquals("Level Success!", stage.menuWindow.mainLabel.getText().toString()));
+
+        int adsBefore = ads;
+        click(stage.menuWindow.next);
+        assertEquals(adsBefore + 1, ads);
+        assertSame(game.levelSelectScreen, call(() -> game.getScreen()));
+        frames(1, 1 / 60f);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.math.Vector2;
@@ -121,13 +120,11 @@ public class GameDriver {
         touch(v.x, v.y);
     }
 
-    /** A tap at screen coordinates (y grows downward). */
+    /** A press at screen coordinates (y grows downward), held over a rendered frame as a finger is. */
     public static void touch(float x, float y) throws Exception {
-        run(() -> {
-            InputProcessor p = Gdx.input.getInputProcessor();
-            p.touchDown((int) x, (int) y, 0, 0);
-            p.touchUp((int) x, (int) y, 0, 0);
-        });
+        run(() -> Gdx.input.getInputProcessor().touchDown((int) x, (int) y, 0, 0));
+        frames(1, 1 / 60f);
+        run(() -> Gdx.input.getInputProcessor().touchUp((int) x, (int) y, 0, 0));
     }
 
     public static void key(int keycode) throws Exception {
@@ -137,6 +134,17 @@ public class GameDriver {
     /** Lets the menus' half-second slide-ins finish in real time. */
     public static void settle() throws Exception {
         Thread.sleep(800);
+    }
+
+    /** Waits until the actor stops moving: the end menus, laid out anew each frame, glide into place for about two seconds. */
+    public static void awaitStill(Actor a) throws Exception {
+        float y = call(() -> a.getY());
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(200);
+            float now = call(() -> a.getY());
+            if (Math.abs(now - y) < 0.5f) return;
+            y = now;
+        }
     }
 
     /** Advances the current screen by n frames of the given length. */

@@ -321,6 +321,13 @@ public class AdventureScreen extends AbstractScreen {
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 BubbleGame.interstitialAdd.showAdd();
+                // Level 30 is the last, so there Next goes back to level select as the menu icon does.
+                if (level == 30) {
+                    adventureStage.hideInGameMenu();
+                    BubbleGame.soundModule.stopAllMusic();
+                    game.setScreen(game.levelSelectScreen);
+                    return;
+                }
                 // level must rise before show rebuilds the screen, because render and the new game
                 // read this static.
                 level++;

@@ -180,8 +180,12 @@ public class TimeAttackStage extends Stage {
 	 * and New Game are shown.
 	 */
 	public void showEndGameWindow(int score) {	
-		// Taken off first, so re-adding them below puts the score and New Game above the window.
-		hideEndGameWindow();
+		// Taken off first, so re-adding them below puts the score and New Game above the window;
+		// without unfocus, which would cancel a press on New Game that spans these frames.
+		getRoot().removeActor(menuBg, false);
+		getRoot().removeActor(menuWindowBg, false);
+		getRoot().removeActor(yourScore, false);
+		getRoot().removeActor(newGame, false);
 		
 		float scaleX = Gdx.graphics.getWidth()/480.0f; //default width 
 		float scaleY = Gdx.graphics.getHeight()/800.0f; //default height 

@@ -73,8 +73,10 @@ public class MenuWindow extends WidgetGroup {
 			float vScale = 1f * Gdx.graphics.getWidth() / 480f;
 			float hScale = 1f * Gdx.graphics.getHeight() / 800f; //the scaling constants convert the size values to the device's screen size
 			// addActor leaves an actor that is already a child where it is, so the children are
-			// cleared first and the window's contents are added again above the window.
-			clearChildren();
+			// cleared first and the window's contents are added again above the window. They are
+			// cleared without unfocus, which would cancel a press on a button of the end menus,
+			// laid out again each frame.
+			clearChildren(false);
 			
 			// The backdrop is anchored at the origin and covers the whole w by h area. Z-index 12
 			// keeps it below the window bubble at 13.

@@ -79,7 +79,7 @@ public class TimeAttackTest extends GameDriver {
         frames(60, 1f);
         assertEquals(GameState.OVER, TimeAttackScreen.gameState);
         frames(1, 1 / 60f);
-        settle();
+        awaitStill(stage.newGame);
         // the end window is laid out anew each frame, so it is read between frames
         run(() -> {
             assertEquals("Score: " + score, stage.yourScore.getText().toString());
