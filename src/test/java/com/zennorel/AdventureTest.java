@@ -65,6 +65,8 @@ public class AdventureTest extends GameDriver {
             assertEquals(2, BubbleGame.userData.getCurrentLevel());
             assertEquals("Level Success!", stage.menuWindow.mainLabel.getText().toString());
             assertNotNull(stage.menuWindow.next.getStage());
+            assertNotNull(stage.menuWindow.score.getStage());
+            assertEquals("Score: " + AdventureGame.getScore(), stage.menuWindow.score.getText().toString());
             assertEquals(AdventureGame.bubblePassed > 8, stage.menuWindow.star1.getStage() != null);
             assertEquals(AdventureGame.bubblePassed > 13, stage.menuWindow.star3.getStage() != null);
         });

@@ -11,6 +11,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.XmlReader;
 import com.zennorel.bubbleee.BubbleGame;
 import com.zennorel.screens.AdventureScreen;
@@ -94,8 +95,9 @@ public class LevelSelectAndSettingsTest extends GameDriver {
         longPress(logo.x, 800 - logo.y);
         assertEquals(2, BubbleGame.userData.getCurrentLevel());
         assertEquals(2, saved().getInt("currentLevel"));
-        // shown unlocked the next time level select opens
+        // shown unlocked the next time level select opens; the one it replaces is freed
         run(() -> game.setScreen(game.levelSelectScreen));
+        assertEquals(0, ((TextureRegionDrawable) select.next.getDrawable()).getRegion().getTexture().getTextureObjectHandle());
         click(GameDriver.<LevelSelectStage>stage().levels[1]);
         assertEquals(2, AdventureScreen.level);
 

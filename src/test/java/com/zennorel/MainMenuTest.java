@@ -14,6 +14,8 @@ import com.zennorel.stages.HelpStage;
 import com.zennorel.stages.LevelSelectStage;
 import com.zennorel.stages.MainMenuStage;
 import com.zennorel.stages.SettingStage;
+import com.zennorel.stages.SplashStage;
+import com.zennorel.screens.SplashLoadingScreen;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -30,6 +32,24 @@ public class MainMenuTest extends GameDriver {
         assertNotNull(menu.share.getStage());
         // the first start writes the defaults
         assertTrue(SAVE.exists());
+    }
+
+    @Test
+    public void a_theSplashFadesItsLogosIn() throws Exception {
+        run(() -> {
+            SplashLoadingScreen.logoComplete = false;
+            game.setScreen(game.splashLoadingScreen);
+        });
+        SplashStage splash = field(game.splashLoadingScreen, "splashStage");
+        // 1.5 s in, logo1 has faded in and logo3, a second late, is growing
+        frames(90, 1 / 60f);
+        run(() -> {
+            // the fade is set up once, not again on every frame
+            assertTrue(splash.logo1.getActions().size <= 1);
+            assertEquals(1f, splash.logo1.getColor().a, 0.01f);
+            assertTrue(splash.logo3.getScaleX() > 0.4f && splash.logo3.getScaleX() < 1f);
+        });
+        assertTrue(renderUntil(() -> game.getScreen() == game.mainMenuScreen, 240));
     }
 
     @Test

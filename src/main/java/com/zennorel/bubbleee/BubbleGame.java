@@ -89,12 +89,15 @@ public class BubbleGame extends Game {
         super.dispose();
         mainMenuScreen.dispose();
         aboutScreen.dispose();
+        helpScreen.dispose();
         highScoreScreen.dispose();
         settingScreen.dispose();
         timeAttackScreen.dispose();
         adventureScreen.dispose();
         levelSelectScreen.dispose();
+        bgSelectScreen.dispose();
         splashLoadingScreen.dispose();
+        soundModule.dispose();
         // The asset manager is disposed after the screens that used its assets.
         assetManager.dispose();
     }

@@ -72,5 +72,12 @@ public class SoundWrapper {
             music[i].stop();
     }
 
+    public void dispose() {
+        for ( int i = 0 ; i < sound.length; i++ )
+            sound[i].dispose();
+        for ( int i = 0 ; i < music.length; i++ )
+            music[i].dispose();
+    }
+
 
 }

@@ -336,7 +336,7 @@ public class AdventureGame{
 					b.removeBody();
 					i.remove();
 				}
-				if(b.bubbleState == BubbleState.DESTROYED){
+				else if(b.bubbleState == BubbleState.DESTROYED){
 						b.removeBody();
 						i.remove();
 					}
@@ -398,6 +398,13 @@ public class AdventureGame{
 
 	public Array<Bubble> getBubbles() {
 		return bubbles;
+	}
+
+	/**
+	 * Frees the Box2D world with every body in it; the level is not played after this.
+	 */
+	public void dispose() {
+		world.dispose();
 	}
 
 	public Array<Wall> getWalls() {

@@ -63,7 +63,7 @@ public class TimeAttackGame {
 				b.stepTimeAttack(delta);
 				if (b.getX() < -bubbleWidth || b.getX() > 480 || b.getY() < -bubbleWidth || b.getY() > 800)
 					j.remove();
-				if(b.bubbleState == BubbleState.DESTROYED){
+				else if(b.bubbleState == BubbleState.DESTROYED){
 					j.remove();
 				}
 			}
@@ -91,6 +91,13 @@ public class TimeAttackGame {
 
 	public Array<Bubble> getBubbles() {
 		return bubbles;
+	}
+
+	/**
+	 * Frees the Box2D world with every body in it; the round is not played after this.
+	 */
+	public void dispose() {
+		world.dispose();
 	}
 
 	public int getScore() {

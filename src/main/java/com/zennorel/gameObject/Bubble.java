@@ -73,7 +73,7 @@ public class Bubble {
 		TextureAtlas txtA = BubbleGame.assetManager.get("data/common/commonAssets.pack");
 		texture = txtA.findRegion("bubble3");
 
-		TextureRegion[] animationFrames = new TextureRegion[12];
+		TextureRegion[] animationFrames = new TextureRegion[8];
 		TextureRegion tex = txtA.findRegion("pop_anim");
 
 		// pop animation sheet: 4 columns, 2 rows

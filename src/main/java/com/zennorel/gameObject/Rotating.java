@@ -38,9 +38,15 @@ public class Rotating extends Wall {
 		wallFixture.density = 0.0f;
 		wall.createFixture(wallFixture);
 		
-		wall.setUserData(new ObjectData(ObjectType.WALL, id));
+		// Only an exact "yes" marks it as a spike.
+		if(spike.equals("yes"))
+			wall.setUserData(new ObjectData(ObjectType.SPIKE, id));
+		else
+			wall.setUserData(new ObjectData(ObjectType.WALL, id));
 
 		wallT = fTxt;
+
+		wallShape.dispose();
 	}
 
 	/**

@@ -10,10 +10,11 @@ import com.badlogic.gdx.utils.SerializationException;
  */
 public class UserData {
     private FileHandle saveFile;
-    private boolean sound;
-    private short currentLevel;
-    private short soundVolume;
-    private short musicVolume;
+    // The first start's values, kept when a save file does not parse.
+    private boolean sound = true;
+    private short currentLevel = 1;
+    private short soundVolume = 70;
+    private short musicVolume = 70;
 
     public UserData() {
         // On first launch the defaults are set and written at once, so the file exists on the next
@@ -45,7 +46,7 @@ public class UserData {
 
     /**
      * If the parse throws SerializationException the fields are left unchanged. When called from the
-     * constructor that means Java defaults: sound false, level 0.
+     * constructor that means the first start's values: sound on, level 1, volumes 70.
      */
     public void readData(){
         XmlReader xml = new XmlReader();

@@ -33,6 +33,7 @@ public class AboutScreen extends AbstractScreen {
 
     @Override
     public void show() {
+        if (aboutStage != null) aboutStage.dispose();
         aboutStage = new AboutStage(assetManager);
         aboutStage.resizeContent(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
@@ -62,6 +63,7 @@ public class AboutScreen extends AbstractScreen {
 
     @Override
     public void dispose() {
-
+        // The stage is only made in show, so it is missing when the screen was never opened.
+        if (aboutStage != null) aboutStage.dispose();
     }
 }

@@ -63,7 +63,7 @@ public class AdventureScreen extends AbstractScreen {
             // Before the first bubble only walls are drawn, but the game still advances.
             case STARTING:
                 for (Wall w : adventureGame.getWalls()) {
-                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleY, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
+                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
                 }
                 adventureGame.play(delta);
                 break;
@@ -79,7 +79,7 @@ public class AdventureScreen extends AbstractScreen {
                     }
                 }
                 for (Wall w : adventureGame.getWalls()) {
-                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleY, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
+                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
                 }
                 break;
             case RUNNING:
@@ -90,7 +90,7 @@ public class AdventureScreen extends AbstractScreen {
                     }
                 }
                 for (Wall w : adventureGame.getWalls()) {
-                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleY, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
+                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
                 }
                 adventureGame.play(delta);
                 break;
@@ -113,7 +113,7 @@ public class AdventureScreen extends AbstractScreen {
                     adventureStage.displayInGameMenu(MenuType.GAME_OVER_FAIL);
                 }
                 for (Wall w : adventureGame.getWalls()) {
-                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleY, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
+                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
                 }
                 break;
         }
@@ -137,8 +137,10 @@ public class AdventureScreen extends AbstractScreen {
 
     @Override
     public void show() {
-        // Each call builds a new stage and game and re-adds every listener. Restart and next reuse
-        // this to reset the level.
+        // Each call builds a new stage and game and re-adds every listener, and frees the ones it
+        // replaces. Restart and next reuse this to reset the level.
+        if (adventureStage != null) adventureStage.dispose();
+        if (adventureGame != null) adventureGame.dispose();
         adventureStage = new AdventureStage(assetManager);
         float width = Gdx.graphics.getWidth();
         float height = Gdx.graphics.getHeight();
@@ -341,7 +343,7 @@ public class AdventureScreen extends AbstractScreen {
     }
 
     /**
-     * Nothing is released on leave; show replaces the stage and game on the next entry.
+     * Nothing is released on leave; show frees and replaces the stage and game on the next entry.
      */
     @Override
     public void hide() {
@@ -360,6 +362,9 @@ public class AdventureScreen extends AbstractScreen {
 
     @Override
     public void dispose() {
-
+        batch.dispose();
+        // The stage and game are only made in show, so they are missing when no level was played.
+        if (adventureStage != null) adventureStage.dispose();
+        if (adventureGame != null) adventureGame.dispose();
     }
 }

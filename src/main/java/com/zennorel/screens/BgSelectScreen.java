@@ -34,6 +34,7 @@ public class BgSelectScreen extends AbstractScreen {
 
     @Override
     public void show() {
+        if (bgSelectStage != null) bgSelectStage.dispose();
         bgSelectStage = new BgSelectStage(assetManager);
         bgSelectStage.resizeContent(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
@@ -86,6 +87,7 @@ public class BgSelectScreen extends AbstractScreen {
 
     @Override
     public void dispose() {
-
+        // The stage is only made in show, so it is missing when the screen was never opened.
+        if (bgSelectStage != null) bgSelectStage.dispose();
     }
 }

@@ -33,6 +33,7 @@ public class HelpScreen extends AbstractScreen {
 
     @Override
     public void show() {
+        if (helpStage != null) helpStage.dispose();
         helpStage = new HelpStage(assetManager);
         helpStage.resizeContent(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
@@ -78,6 +79,7 @@ public class HelpScreen extends AbstractScreen {
 
     @Override
     public void dispose() {
-
+        // The stage is only made in show, so it is missing when the screen was never opened.
+        if (helpStage != null) helpStage.dispose();
     }
 }

@@ -35,7 +35,8 @@ public class LevelSelectScreen extends AbstractScreen {
 
     @Override
     public void show() {
-        // A new stage on every show, so listeners are never added twice.
+        // A new stage on every show, so listeners are never added twice; the old one is freed.
+        if (levelSelectStage != null) levelSelectStage.dispose();
         levelSelectStage = new LevelSelectStage(assetManager);
         float width = Gdx.graphics.getWidth();
         float height = Gdx.graphics.getHeight();

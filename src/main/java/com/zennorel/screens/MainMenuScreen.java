@@ -37,6 +37,7 @@ public class MainMenuScreen extends AbstractScreen {
     @Override
     public void show() {
         // Built fresh on each show, so listeners are never added twice.
+        if (mainMenuStage != null) mainMenuStage.dispose();
         mainMenuStage = new MainMenuStage(assetManager);
         mainMenuStage.resizeContent(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
@@ -129,6 +130,7 @@ public class MainMenuScreen extends AbstractScreen {
 
     @Override
     public void dispose() {
-
+        // The stage is only made in show, so it is missing when the screen was never opened.
+        if (mainMenuStage != null) mainMenuStage.dispose();
     }
 }

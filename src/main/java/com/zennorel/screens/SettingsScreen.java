@@ -35,6 +35,7 @@ public class SettingsScreen extends AbstractScreen {
     @Override
     public void show() {
         // Built fresh on each show.
+        if (settingStage != null) settingStage.dispose();
         settingStage = new SettingStage(assetManager);
         settingStage.resizeContent(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
@@ -72,6 +73,7 @@ public class SettingsScreen extends AbstractScreen {
 
     @Override
     public void dispose() {
-
+        // The stage is only made in show, so it is missing when the screen was never opened.
+        if (settingStage != null) settingStage.dispose();
     }
 }

@@ -32,8 +32,58 @@ public class SplashLoadingScreen extends AbstractScreen{
     public void render(float delta) {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        // This is the last action of the logo3 sequence. It marks the animation as finished so
-        // render is allowed to leave the screen.
+        // assetManager.update() is evaluated first, so loading advances on every frame even before
+        // the logo finishes. Swapping the operands would stall loading until logoComplete is true.
+        // Both must be true to leave.
+        if (assetManager.update()&&logoComplete) { // Load some, will return true if done loading
+            loadingState = LoadingState.DONE;
+            game.setScreen(game.mainMenuScreen);
+        }
+
+        splashStage.act(delta);
+        splashStage.draw();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+
+        // Scale factors against a 480x800 reference layout; a 720x1200 screen gives 1.5 on both
+        // axes.
+        float scaleX = Gdx.graphics.getWidth() / 480f;
+        float scaleY = Gdx.graphics.getHeight() / 800f;
+
+        splashStage.getViewport().update(width, height, true);
+        splashStage.screenBg1.setSize(width,height);
+
+        splashStage.logo1.setPosition((width - splashStage.logo1.getWidth()) / 2 - 170 * scaleX, (height - splashStage.logo1.getHeight()) / 2);
+        splashStage.logo2.setPosition((width - splashStage.logo2.getWidth()) / 2 - 133 * scaleX, (height - splashStage.logo2.getHeight()) / 2);
+        // When scaleY equals height/800, 19200 * scaleY / height reduces to 24, a fixed upward
+        // offset.
+        splashStage.logo3.setPosition((width - splashStage.logo3.getWidth()) / 2 + 40 * scaleX, (height - splashStage.logo3.getHeight()) / 2 + 19200 * scaleY / height);
+    }
+
+    @Override
+    public void show() {
+
+        float scaleX = Gdx.graphics.getWidth() / 480f;
+        float scaleY = Gdx.graphics.getHeight() / 800f;
+
+        //load background pack
+        assetManager.load("data/splash/splashAssets.pack", TextureAtlas.class);
+        assetManager.load("data/common/logoPack.pack", TextureAtlas.class);
+        // Blocks until the splash atlases are in memory, so they are loaded before SplashStage is
+        // built from the asset manager.
+        assetManager.finishLoading();
+
+        splashStage = new SplashStage(assetManager);
+
+        splashStage.logo1.setSize(splashStage.logo1.getWidth() * scaleX, splashStage.logo1.getHeight() * scaleY);
+        splashStage.logo2.setSize(splashStage.logo2.getWidth() * scaleX, splashStage.logo2.getHeight() * scaleY);
+        splashStage.logo3.setSize(splashStage.logo3.getWidth() * scaleX, splashStage.logo3.getHeight() * scaleY);
+
+        // The logos start hidden and their animations are set up once, here. This is the last
+        // action of the logo3 sequence. It marks the animation as finished so render is allowed to
+        // leave the screen.
         Action logoCompleteFlag = new Action() {
             public boolean act(float delta) {
                 logoComplete = true;
@@ -103,55 +153,6 @@ public class SplashLoadingScreen extends AbstractScreen{
         splashStage.logo1.addAction(sequence);
         splashStage.logo2.addAction(sequence2);
         splashStage.logo3.addAction(sequence3);
-
-        // assetManager.update() is evaluated first, so loading advances on every frame even before
-        // the logo finishes. Swapping the operands would stall loading until logoComplete is true.
-        // Both must be true to leave.
-        if (assetManager.update()&&logoComplete) { // Load some, will return true if done loading
-            loadingState = LoadingState.DONE;
-            game.setScreen(game.mainMenuScreen);
-        }
-
-        splashStage.act(delta);
-        splashStage.draw();
-    }
-
-    @Override
-    public void resize(int width, int height) {
-
-        // Scale factors against a 480x800 reference layout; a 720x1200 screen gives 1.5 on both
-        // axes.
-        float scaleX = Gdx.graphics.getWidth() / 480f;
-        float scaleY = Gdx.graphics.getHeight() / 800f;
-
-        splashStage.getViewport().update(width, height, true);
-        splashStage.screenBg1.setSize(width,height);
-
-        splashStage.logo1.setPosition((width - splashStage.logo1.getWidth()) / 2 - 170 * scaleX, (height - splashStage.logo1.getHeight()) / 2);
-        splashStage.logo2.setPosition((width - splashStage.logo2.getWidth()) / 2 - 133 * scaleX, (height - splashStage.logo2.getHeight()) / 2);
-        // When scaleY equals height/800, 19200 * scaleY / height reduces to 24, a fixed upward
-        // offset.
-        splashStage.logo3.setPosition((width - splashStage.logo3.getWidth()) / 2 + 40 * scaleX, (height - splashStage.logo3.getHeight()) / 2 + 19200 * scaleY / height);
-    }
-
-    @Override
-    public void show() {
-
-        float scaleX = Gdx.graphics.getWidth() / 480f;
-        float scaleY = Gdx.graphics.getHeight() / 800f;
-
-        //load background pack
-        assetManager.load("data/splash/splashAssets.pack", TextureAtlas.class);
-        assetManager.load("data/common/logoPack.pack", TextureAtlas.class);
-        // Blocks until the splash atlases are in memory, so they are loaded before SplashStage is
-        // built from the asset manager.
-        assetManager.finishLoading();
-
-        splashStage = new SplashStage(assetManager);
-
-        splashStage.logo1.setSize(splashStage.logo1.getWidth() * scaleX, splashStage.logo1.getHeight() * scaleY);
-        splashStage.logo2.setSize(splashStage.logo2.getWidth() * scaleX, splashStage.logo2.getHeight() * scaleY);
-        splashStage.logo3.setSize(splashStage.logo3.getWidth() * scaleX, splashStage.logo3.getHeight() * scaleY);
 
         //load core game assets
         assetManager.load("data/toy_box_world/toyBoxAssets.pack", TextureAtlas.class);

@@ -1,11 +1,9 @@
 package com.zennorel.screens;
 
-import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.AudioRecorder;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -98,7 +96,8 @@ public class TimeAttackScreen extends AbstractScreen {
             }
         }catch(Exception e){ // catch exceptions to put in error labels use for debugging
             Label.LabelStyle l = new Label.LabelStyle();
-            l.font = new BitmapFont(Gdx.files.getFileHandle("data/common/menu.fnt", Files.FileType.Internal),false);
+            // The score label's font is the same menu.fnt, so no font is loaded per frame.
+            l.font = timeAttackStage.yourScore.getStyle().font;
             timeAttackStage.addActor( new Label(e.getMessage(),l));
         }
 
@@ -120,6 +119,9 @@ public class TimeAttackScreen extends AbstractScreen {
 
     @Override
     public void show() {
+        // A restart or a new round frees the stage and game it replaces.
+        if (timeAttackStage != null) timeAttackStage.dispose();
+        if (timeAttackGame != null) timeAttackGame.dispose();
         timeAttackStage = new TimeAttackStage(assetManager,bg); // create a stage based on background you chose
         timeAttackStage.resizeContent(Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
         timeAttackGame = new TimeAttackGame(timeAttackStage); // create game logic
@@ -226,7 +228,11 @@ public class TimeAttackScreen extends AbstractScreen {
 
     @Override
     public void dispose() {
-
+        // The microphone is held for the screen's life and let go here.
+        recorder.dispose();
+        batch.dispose();
+        if (timeAttackStage != null) timeAttackStage.dispose();
+        if (timeAttackGame != null) timeAttackGame.dispose();
     }
 
 }

@@ -35,7 +35,7 @@ public class HelpStage extends Stage {
 		
 		Label.LabelStyle style = new Label.LabelStyle();
 		// This font is loaded from its own file rather than through the AssetManager, then scaled
-		// by the reference factors.
+		// by the reference factors; dispose frees it.
 		style.font = new BitmapFont(Gdx.files.getFileHandle("data/common/menu.fnt",Files.FileType.Internal),false);
 		float posX 	= Gdx.graphics.getWidth()/480.f;
 		float posY 	= Gdx.graphics.getHeight()/800.f;
@@ -72,12 +72,12 @@ public class HelpStage extends Stage {
 	    
 		bg.setSize(width, height);
 		
-		logo.setSize(logo.getWidth()*posX, logo.getHeight()*posY);
+		logo.setSize(logo.getPrefWidth()*posX, logo.getPrefHeight()*posY);
 		logo.setPosition((width-logo.getWidth())/2,(height-logo.getHeight())/2+310*posY);
 
 		// The bubble is 1.4 times the scaled region size; at posX = 1.5 a 200-pixel-wide region
 		// becomes 420 pixels.
-		bubble.setSize(1.4f*bubble.getWidth()*posX, 1.4f*bubble.getHeight()*posY);
+		bubble.setSize(1.4f*bubble.getPrefWidth()*posX, 1.4f*bubble.getPrefHeight()*posY);
 		bubble.setPosition((width-bubble.getWidth())/2,(height-bubble.getHeight())/2);
 		
 		// Puts the top edge of the label at 75% of the screen height.
@@ -86,7 +86,14 @@ public class HelpStage extends Stage {
 		// 0.
 		tutorialSlider.setPosition((width-480*posX)/2,0.25f*height);
 		
-		back.setSize(back.getWidth()*posX, back.getHeight()*posY);
+		back.setSize(back.getPrefWidth()*posX, back.getPrefHeight()*posY);
 		back.setPosition(40*posX,20*posY);	
 	}	
+	
+	@Override
+	public void dispose(){
+		super.dispose();
+		helpLabel.getStyle().font.dispose();
+		tutorialSlider.currentLabel.getStyle().font.dispose();
+	}
 }

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.zennorel.bubbleee.BubbleGame;
 
 /**
@@ -36,7 +37,7 @@ public class LevelSelectStage extends Stage {
 		bg 		= new Image(beachWorld.findRegion("beach_bg"));
 		logo 	= new Image(splashAssets.findRegion("splash_title"));
 		// These textures come straight from files, not from the AssetManager, so unloading assets
-		// does not dispose them.
+		// does not dispose them; dispose does.
 		next 	= new Image(new Texture(Gdx.files.getFileHandle("data/common/next.png",Files.FileType.Internal)));
 		prev 	= new Image(new Texture(Gdx.files.getFileHandle("data/common/prev.png",Files.FileType.Internal)));
 		
@@ -81,22 +82,22 @@ public class LevelSelectStage extends Stage {
 	    
 		bg.setSize(width, height);
 		
-		logo.setSize(logo.getWidth()*sx, logo.getHeight()*sy);
+		logo.setSize(logo.getPrefWidth()*sx, logo.getPrefHeight()*sy);
 		logo.setPosition((width-logo.getWidth())/2,(height-logo.getHeight())/2+310*sy);
 			
-		back.setSize(back.getWidth()*sx, back.getHeight()*sy);
+		back.setSize(back.getPrefWidth()*sx, back.getPrefHeight()*sy);
 		back.setPosition(40*sx,20*sy);	
-		next.setSize(next.getWidth()*sx, next.getHeight()*sy);
+		next.setSize(next.getPrefWidth()*sx, next.getPrefHeight()*sy);
 		next.setPosition(380*sx,20*sy);	
-		prev.setSize(prev.getWidth()*sx, prev.getHeight()*sy);
+		prev.setSize(prev.getPrefWidth()*sx, prev.getPrefHeight()*sy);
 		prev.setPosition(300*sx,15*sy);
 		
 		int i;
 		// Ten rows of three cover all 30 slots.
 		for (i=0; i<10; i++){
-			levels[3*i+0].setSize(levels[3*i+0].getWidth()*sx, levels[3*i+0].getHeight()*sy);
-			levels[3*i+1].setSize(levels[3*i+1].getWidth()*sx, levels[3*i+1].getHeight()*sy);
-			levels[3*i+2].setSize(levels[3*i+2].getWidth()*sx, levels[3*i+2].getHeight()*sy);
+			levels[3*i+0].setSize(levels[3*i+0].getPrefWidth()*sx, levels[3*i+0].getPrefHeight()*sy);
+			levels[3*i+1].setSize(levels[3*i+1].getPrefWidth()*sx, levels[3*i+1].getPrefHeight()*sy);
+			levels[3*i+2].setSize(levels[3*i+2].getPrefWidth()*sx, levels[3*i+2].getPrefHeight()*sy);
 		}
 		
 		for (i=0; i<4; i++){
@@ -119,6 +120,14 @@ public class LevelSelectStage extends Stage {
 			levels[3*i+2].setPosition(width/2+100*sx+2*width*sx, height/2+130*sy-i%4*130*sy);
 		}
 		
+	}
+	
+	@Override
+	public void dispose(){
+		super.dispose();
+		((TextureRegionDrawable) next.getDrawable()).getRegion().getTexture().dispose();
+		((TextureRegionDrawable) prev.getDrawable()).getRegion().getTexture().dispose();
+		back.getStyle().font.dispose();
 	}
 	
 	/**

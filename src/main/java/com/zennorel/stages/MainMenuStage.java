@@ -90,11 +90,11 @@ public class MainMenuStage extends Stage {
 		float scaleY = Gdx.graphics.getHeight()/800.0f; //default height 
 		
 		bg.setSize(width, height);
-		logo.setSize(logo.getWidth()*scaleX,logo.getHeight()*scaleY);
+		logo.setSize(logo.getPrefWidth()*scaleX,logo.getPrefHeight()*scaleY);
 		// Centred horizontally, with its top edge at 95% of the height. For h=800 and a logo 100
 		// high, y=660.
 		logo.setPosition((width-logo.getWidth())/2,0.95f*height-logo.getHeight());
-		bubble.setSize(bubble.getWidth()*0.9f*scaleX,bubble.getHeight()*0.9f*scaleY);
+		bubble.setSize(bubble.getPrefWidth()*0.9f*scaleX,bubble.getPrefHeight()*0.9f*scaleY);
 		bubble.setPosition((width-bubble.getWidth())/2,0.7f*height-bubble.getHeight());
 		// Entries step down by 6% of the height, with Time Attack above Play Adventure. The +20 is
 		// not scaled. For h=800 and a label 30 high, y=504-30+20=494.

@@ -86,11 +86,11 @@ public class SettingStage extends Stage {
 		float scaleY = Gdx.graphics.getHeight()/800.0f; //default height 
 		
 		bg.setSize(w, h);
-		logo.setSize(logo.getWidth()*scaleX,logo.getHeight()*scaleY);
+		logo.setSize(logo.getPrefWidth()*scaleX,logo.getPrefHeight()*scaleY);
 		// Centred, then raised by 310 layout units. With h=800, scaleY=1 and a logo 100 high,
 		// y=350+310=660.
 		logo.setPosition((w-logo.getWidth())/2,(h-logo.getHeight())/2+310*scaleY);
-		bubble.setSize(bubble.getWidth()*1.6f*scaleX,bubble.getHeight()*1.8f*scaleY);
+		bubble.setSize(bubble.getPrefWidth()*1.6f*scaleX,bubble.getPrefHeight()*1.8f*scaleY);
 		// Top edge sits 10 layout units below the top of the screen.
 		bubble.setPosition((w-bubble.getWidth())/2,h-bubble.getHeight()-10*scaleY);
 		settingsLabel.setPosition((w-settingsLabel.getWidth())/2,0.8f*h-settingsLabel.getHeight());
@@ -100,7 +100,7 @@ public class SettingStage extends Stage {
 		soundSlider.setPosition(w*0.1f, 0.35f*h);
 		soundDisable.setSize(soundDisable.getWidth()*scaleX, soundDisable.getHeight()*scaleY);
 		soundDisable.setPosition(w*0.1f, 0.2f*h);
-		back.setSize(back.getWidth()*scaleX,back.getHeight()*scaleY);
+		back.setSize(back.getPrefWidth()*scaleX,back.getPrefHeight()*scaleY);
 		// Fixed near the bottom-left corner: (40,20) in layout units, (60,32) at scale 1.5x1.6.
 		back.setPosition(40*scaleX, 20*scaleY);
 	}

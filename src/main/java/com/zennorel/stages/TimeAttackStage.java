@@ -106,14 +106,14 @@ public class TimeAttackStage extends Stage {
 		float scaleX = Gdx.graphics.getWidth()/480.0f; //default width 
 		float scaleY = Gdx.graphics.getHeight()/800.0f; //default height 
 		
-		stick.setSize(stick.getWidth()*scaleX,stick.getHeight()*scaleY);
-		// For width 480 and a stick 100 wide, x=(480-50)/2=215.
-		stick.setPosition(((width-stick.getWidth()/2)/2),30*scaleY);
+		stick.setSize(stick.getPrefWidth()*scaleX,stick.getPrefHeight()*scaleY);
+		// Centred: for width 480 and a stick 100 wide, x=(480-100)/2=190.
+		stick.setPosition((width-stick.getWidth())/2,30*scaleY);
 		// Both widgets sit 140 unscaled pixels below the top; the clock is also 140 from the right
 		// edge.
 		score.setPosition(0*scaleX, height - 140);
 		clock.setPosition(w - 140, height - 140);
-		stickB.setSize(stickB.getWidth()*scaleX, stickB.getHeight()*scaleY);
+		stickB.setSize(stickB.getPrefWidth()*scaleX, stickB.getPrefHeight()*scaleY);
 		// The button overhangs the right and bottom edges by 13 layout units.
 		stickB.setPosition(w - stickB.getWidth()+ 13*scaleX, (-13f*scaleY));
 

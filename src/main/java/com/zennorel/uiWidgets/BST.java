@@ -82,7 +82,11 @@ public class BST {
 		{
 			if(p.x==x)
 			{
-				if(p.l==null && p.r==null) return z;
+				if(p.l==null && p.r==null)
+				{
+					unlink(p,null);
+					return z;
+				}
 				else
 				{	
 					if(p.l!=null && p.r!=null)
@@ -97,18 +101,14 @@ public class BST {
 					{
 						if(p.l!=null)
 						{
-							Node t=root;
-							while(t.l.x!=x) t=t.l;
-							t.l=t.l.l;
+							unlink(p,p.l);
 							return z;
 						}
 						else
 						{
 							if(p.r!=null)
 							{
-								Node t=root;
-								while(t.r.x!=x) t=t.r;
-								t.r=t.r.r;
+								unlink(p,p.r);
 								return z;
 							}
 						}	
@@ -123,6 +123,22 @@ public class BST {
 		}
 		return z;
 	
+	}
+	
+	/**
+	 * Puts c where p hangs, in p's parent or at the root. The parent is found by walking from the
+	 * root the way shto placed p, and by reference, so an equal value copied above p is passed.
+	 */
+	void unlink(Node p,Node c)
+	{
+		if(p==root) root=c;
+		else
+		{
+			Node t=root;
+			while(t.l!=p && t.r!=p) t=(t.x>p.x)?t.l:t.r;
+			if(t.l==p) t.l=c;
+			else t.r=c;
+		}
 	}
 	
 	int min(Node p)

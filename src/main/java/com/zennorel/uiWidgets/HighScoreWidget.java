@@ -29,6 +29,7 @@ public class HighScoreWidget extends WidgetGroup{
 		bg.setSize(140, 140);
 		bg.setPosition(0, 0);
 		
+		this.addActor(bg);
 		
 		Label.LabelStyle l=new Label.LabelStyle();
 		l.font = new BitmapFont(Gdx.files.getFileHandle("data/common/smallFont.fnt", Files.FileType.Internal), false);

@@ -114,6 +114,7 @@ public class MenuWindow extends WidgetGroup {
 				menuWindowBg.addAction(Actions.moveTo((w-menuWindowBg.getWidth())/2, 600*hScale, 0.5f));
 				break;
 			case IN_GAME_TA:
+				levelSelectLabel.setPosition((w-levelSelectLabel.getWidth())/2, menuWindowBg.getY() + 3f*menuWindowBg.getHeight()/8f + 40f * hScale);
 				settingsLabel.setPosition((w-settingsLabel.getWidth())/2, menuWindowBg.getY() + 2f*menuWindowBg.getHeight()/8f + 40f * hScale);
 				restartLevelLabel.setPosition((w-restartLevelLabel.getWidth())/2, menuWindowBg.getY() + 1f*menuWindowBg.getHeight()/8f + 40f * hScale);
 				resumeLabel.setPosition((w-resumeLabel.getWidth())/2,  menuWindowBg.getY() + 40f * hScale);
@@ -132,12 +133,12 @@ public class MenuWindow extends WidgetGroup {
 			case QUIT_LEVEL:
 				mainLabel.setText(String.format("Are you sure?"));
 				mainLabel.invalidate();
-				mainLabel.setPosition((w-mainLabel.getWidth())/2, menuWindowBg.getY() + 1f*menuWindowBg.getHeight()/6f + 40f*hScale);
-				confirmL.setSize(confirmL.getWidth()*vScale, confirmL.getHeight()*hScale);
+				mainLabel.setPosition((w-mainLabel.getWidth())/2, menuWindowBg.getY() + 3f*menuWindowBg.getHeight()/6f + 40f*hScale);
+				confirmL.setSize(confirmL.getPrefWidth()*vScale, confirmL.getPrefHeight()*hScale);
 				// Confirm sits 70*vScale right of centre and cancel 70*vScale left, in all three
 				// confirm menus.
 				confirmL.setPosition((w-confirmL.getWidth())/2 + 70*vScale, menuWindowBg.getY() + menuWindowBg.getHeight() + 40f*hScale);
-				cancelL.setSize(cancelL.getWidth()*vScale, cancelL.getHeight()*hScale);
+				cancelL.setSize(cancelL.getPrefWidth()*vScale, cancelL.getPrefHeight()*hScale);
 				cancelL.setPosition((w-cancelL.getWidth())/2 - 70*vScale, menuWindowBg.getY() + menuWindowBg.getHeight() + 40f*hScale);
 				addActor(mainLabel);
 				addActor(confirmL);
@@ -151,9 +152,9 @@ public class MenuWindow extends WidgetGroup {
 				mainLabel.setText(String.format("Are you sure?"));
 				mainLabel.invalidate();
 				mainLabel.setPosition((w-mainLabel.getWidth())/2, menuWindowBg.getY() + 2f*menuWindowBg.getHeight()/6f + 40f*hScale);
-				confirmQ.setSize(confirmQ.getWidth()*vScale, confirmQ.getHeight()*hScale);
+				confirmQ.setSize(confirmQ.getPrefWidth()*vScale, confirmQ.getPrefHeight()*hScale);
 				confirmQ.setPosition((w-confirmQ.getWidth())/2 + 70*vScale, menuWindowBg.getY() + menuWindowBg.getHeight() + 40f*hScale);
-				cancelQ.setSize(cancelQ.getWidth()*vScale, cancelQ.getHeight()*hScale);
+				cancelQ.setSize(cancelQ.getPrefWidth()*vScale, cancelQ.getPrefHeight()*hScale);
 				cancelQ.setPosition((w-cancelQ.getWidth())/2 - 70*vScale, menuWindowBg.getY() + menuWindowBg.getHeight() + 40f*hScale);
 				addActor(mainLabel);
 				addActor(confirmQ);
@@ -167,9 +168,9 @@ public class MenuWindow extends WidgetGroup {
 				mainLabel.setText(String.format("Are you sure?"));
 				mainLabel.invalidate();
 				mainLabel.setPosition((w-mainLabel.getWidth())/2, menuWindowBg.getY() + 3f*menuWindowBg.getHeight()/6f + 40f*hScale);
-				confirmR.setSize(confirmR.getWidth()*vScale, confirmR.getHeight()*hScale);
+				confirmR.setSize(confirmR.getPrefWidth()*vScale, confirmR.getPrefHeight()*hScale);
 				confirmR.setPosition((w-confirmR.getWidth())/2 + 70*vScale, menuWindowBg.getY() + menuWindowBg.getHeight() + 40f*hScale);
-				cancelR.setSize(cancelR.getWidth()*vScale, cancelR.getHeight()*hScale);
+				cancelR.setSize(cancelR.getPrefWidth()*vScale, cancelR.getPrefHeight()*hScale);
 				cancelR.setPosition((w-cancelR.getWidth())/2 - 70*vScale, menuWindowBg.getY() + menuWindowBg.getHeight() + 40f*hScale);
 				addActor(mainLabel);
 				addActor(confirmR);
@@ -199,12 +200,13 @@ public class MenuWindow extends WidgetGroup {
 				star2.setPosition((w-next.getWidth())/2, menuWindowBg.getY() + menuWindowBg.getHeight() + 100f*hScale);
 				star3.setSize(48*vScale, 48*hScale);
 				star3.setPosition((w-next.getWidth())/2 + 40*vScale, menuWindowBg.getY() + menuWindowBg.getHeight() + 100f*hScale);
-				score.setText(score.getText().toString() + AdventureGame.getScore());
+				score.setText("Score: " + AdventureGame.getScore());
 				score.setPosition((w-score.getWidth())/2, menuWindowBg.getY() + menuWindowBg.getHeight() + 140f*hScale);
 				addActor(mainLabel);
 				addActor(mainMenu);
 				addActor(restartIco);
 				addActor(next);
+				addActor(score);
 				// Star count comes from bubblePassed: 9 to 11 gives one star, 12 to 13 gives two,
 				// and 14 or more gives three.
 				if(AdventureGame.bubblePassed>8){
@@ -224,6 +226,7 @@ public class MenuWindow extends WidgetGroup {
 				star1.addAction(Actions.moveTo((w-next.getWidth())/2 - 40*vScale, menuWindowBg.getY() + 120f*hScale - 500*hScale, 0.5f));
 				star2.addAction(Actions.moveTo((w-next.getWidth())/2, menuWindowBg.getY() + 120f*hScale - 500*hScale, 0.5f));
 				star3.addAction(Actions.moveTo((w-next.getWidth())/2 + 40*vScale, menuWindowBg.getY() + 120f*hScale - 500*hScale, 0.5f));
+				score.addAction(Actions.moveTo((w-score.getWidth())/2, menuWindowBg.getY() + 170f*hScale - 500*hScale, 0.5f));
 				break;
 			// Restart is placed on the left and main menu on the right, the reverse of the success
 			// layout. The 96-size fail bubble takes the place of the stars.

@@ -2,12 +2,16 @@ package com.zennorel.screens;
 
 import static com.zennorel.GameDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 import com.zennorel.GameDriver;
@@ -51,9 +55,22 @@ public class TimeAttackTest extends GameDriver {
         assertEquals(GameState.STARTING, TimeAttackScreen.gameState);
         click(stage.stickB);
         assertEquals(GameState.RUNNING, TimeAttackScreen.gameState);
-        assertTrue(renderUntil(() -> round().getBubbles().size > 0, 200));
+        assertTrue(renderUntil(() -> round().getBubbles().size > 1, 300));
+        run(() -> assertTrue("the score sits on its bubble", stage.score.getChildren().first() instanceof Image));
 
+        // a bubble gone and off screen in the same frame leaves the list once, and alone
         Bubble b = call(() -> round().getBubbles().first());
+        Bubble gone = call(() -> round().getBubbles().get(1));
+        Body body = field(gone, "bubble");
+        TimeAttackGame round = round();
+        run(() -> {
+            gone.bubbleState = BubbleState.DESTROYED;
+            body.setTransform(-1, -1, 0);
+            round.play(1 / 60f);
+            assertTrue(round.getBubbles().contains(b, true));
+            assertFalse(round.getBubbles().contains(gone, true));
+        });
+
         touch(call(() -> b.getOriginX()), 800 - call(() -> b.getOriginY()));
         assertEquals(BubbleState.POPED, b.bubbleState);
         // bubbles released together may sit under the same touch: each one hit scores 3
@@ -64,6 +81,13 @@ public class TimeAttackTest extends GameDriver {
         });
         score = 3 * popped;
         assertEquals(score, call(() -> round().getScore()).intValue());
+        // each frame of the pop has a picture until it ends
+        run(() -> {
+            while (b.bubbleState == BubbleState.POPED) {
+                TextureRegion t = b.getTexture(1 / 60f);
+                if (b.bubbleState == BubbleState.POPED) assertNotNull(t);
+            }
+        });
         frames(1, 1 / 60f);
         assertEquals("Score: " + score, call(() -> text(stage.score)));
         assertTrue(renderUntil(() -> !round().getBubbles().contains(b, true), 60));
