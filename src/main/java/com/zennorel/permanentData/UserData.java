@@ -17,17 +17,13 @@ public class UserData {
     private short musicVolume = 70;
 
     public UserData() {
-        // On first launch the defaults are set and written at once, so the file exists on the next
-        // start.
+        // On first launch the defaults, set where the fields are declared, are written at once, so
+        // the file exists on the next start.
         if(SaveFile.exists()){
             saveFile = SaveFile.getSaveFile();
             readData();
         }else{
             saveFile = SaveFile.getSaveFile();
-            sound = true;
-            currentLevel = 1;
-            soundVolume = 70;
-            musicVolume = 70;
             writeData();
         }
     }
