@@ -42,17 +42,14 @@ public class AdventureStage extends Stage{
 
 		this.height = (int) height;
 		this.width  = (int) width;
-		float posX 	= Gdx.graphics.getWidth()/480.f;
-		float posY 	= Gdx.graphics.getHeight()/800.f;
+		float scaleX 	= Gdx.graphics.getWidth()/480.f;
+		float scaleY 	= Gdx.graphics.getHeight()/800.f;
 		
-		menuInGame.setSize(63*posX, 64*posY);
-	    menuInGame.setPosition(15*posX,15*posY);
+		menuInGame.setSize(63*scaleX, 64*scaleY);
+	    menuInGame.setPosition(15*scaleX,15*scaleY);
 	}
 	
 	public void displayInGameMenu(MenuType mType){
-		
-		float posX 	= Gdx.graphics.getWidth()/480.f;
-		float posY 	= Gdx.graphics.getHeight()/800.f;
 		
 	    // Re-adding an actor that is already on the stage moves it to the end, so the menu is
 	    // drawn over the game.
@@ -76,14 +73,14 @@ public class AdventureStage extends Stage{
 	 */
 	public void displayBlowers(int x, int y, int index){
 		
-		float posX 	= Gdx.graphics.getWidth()/480.f;
-		float posY 	= Gdx.graphics.getHeight()/800.f;
+		float scaleX 	= Gdx.graphics.getWidth()/480.f;
+		float scaleY 	= Gdx.graphics.getHeight()/800.f;
 		
 		// Only index 1 moves blower1; any other value moves blower2. Both are re-added either way.
 		if (index==1){
-			blower1.setPosition(x*posX, y*posY);
+			blower1.setPosition(x*scaleX, y*scaleY);
 		}else{
-			blower2.setPosition(x*posX, y*posY);
+			blower2.setPosition(x*scaleX, y*scaleY);
 		}
 		addActor(blower1);
 		addActor(blower2);

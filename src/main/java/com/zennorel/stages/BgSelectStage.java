@@ -53,43 +53,43 @@ public class BgSelectStage extends Stage {
 	
 	public void resizeContent(int width, int height){
 		
-	    float posX 	= Gdx.graphics.getWidth()/480.f;
-	    float posY 	= Gdx.graphics.getHeight()/800.f;
+	    float scaleX 	= Gdx.graphics.getWidth()/480.f;
+	    float scaleY 	= Gdx.graphics.getHeight()/800.f;
 	    
 		bg.setSize(width, height);
 		
-		logo.setSize(logo.getWidth()*posX, logo.getHeight()*posY);
-		logo.setPosition((width-logo.getWidth())/2,(height-logo.getHeight())/2+310*posY);
+		logo.setSize(logo.getWidth()*scaleX, logo.getHeight()*scaleY);
+		logo.setPosition((width-logo.getWidth())/2,(height-logo.getHeight())/2+310*scaleY);
 			
-		back.setSize(back.getWidth()*posX, back.getHeight()*posY);
-		back.setPosition(40*posX,30*posY);
+		back.setSize(back.getWidth()*scaleX, back.getHeight()*scaleY);
+		back.setPosition(40*scaleX,30*scaleY);
 		
-		f1.setSize(170*posX, 170*posY);
+		f1.setSize(170*scaleX, 170*scaleY);
 		// Columns sit 140 reference pixels left and right of centre; rows start at 55% and 30% of
 		// screen height.
-		f1.setPosition((width-f1.getWidth())/2 - 140*posX,height*0.55f);
+		f1.setPosition((width-f1.getWidth())/2 - 140*scaleX,height*0.55f);
 		
-		f2.setSize(170*posX, 170*posY);
-		f2.setPosition((width-f2.getWidth())/2 + 140*posX,height*0.55f);
+		f2.setSize(170*scaleX, 170*scaleY);
+		f2.setPosition((width-f2.getWidth())/2 + 140*scaleX,height*0.55f);
 		
-		f3.setSize(170*posX, 170*posY);
-		f3.setPosition((width-f3.getWidth())/2 - 140*posX,height*0.3f);
+		f3.setSize(170*scaleX, 170*scaleY);
+		f3.setPosition((width-f3.getWidth())/2 - 140*scaleX,height*0.3f);
 		
-		f4.setSize(170*posX, 170*posY);
-		f4.setPosition((width-f4.getWidth())/2 + 140*posX,height*0.3f);
+		f4.setSize(170*scaleX, 170*scaleY);
+		f4.setPosition((width-f4.getWidth())/2 + 140*scaleX,height*0.3f);
 		
 		// The 78x130 preview and the 170x170 frame both use (width - w)/2 with the same ±140
 		// offset, so the preview is centred across the frame and raised 20 reference pixels.
-		bg1.setSize(78*posX, 130*posY);
-		bg1.setPosition((width-bg1.getWidth())/2 - 140*posX,height*0.55f+20*posY);
+		bg1.setSize(78*scaleX, 130*scaleY);
+		bg1.setPosition((width-bg1.getWidth())/2 - 140*scaleX,height*0.55f+20*scaleY);
 		
-		bg2.setSize(78*posX, 130*posY);
-		bg2.setPosition((width-bg2.getWidth())/2 + 140*posX,height*0.55f+20*posY);
+		bg2.setSize(78*scaleX, 130*scaleY);
+		bg2.setPosition((width-bg2.getWidth())/2 + 140*scaleX,height*0.55f+20*scaleY);
 		
-		bg3.setSize(78*posX, 130*posY);
-		bg3.setPosition((width-bg3.getWidth())/2 - 140*posX,height*0.3f+20*posY);
+		bg3.setSize(78*scaleX, 130*scaleY);
+		bg3.setPosition((width-bg3.getWidth())/2 - 140*scaleX,height*0.3f+20*scaleY);
 		
-		bg4.setSize(78*posX, 130*posY);
-		bg4.setPosition((width-bg4.getWidth())/2 + 140*posX,height*0.3f+20*posY);
+		bg4.setSize(78*scaleX, 130*scaleY);
+		bg4.setPosition((width-bg4.getWidth())/2 + 140*scaleX,height*0.3f+20*scaleY);
 	}
 }

@@ -37,9 +37,9 @@ public class HelpStage extends Stage {
 		// This font is loaded from its own file rather than through the AssetManager, then scaled
 		// by the reference factors; dispose frees it.
 		style.font = new BitmapFont(Gdx.files.getFileHandle("data/common/menu.fnt",Files.FileType.Internal),false);
-		float posX 	= Gdx.graphics.getWidth()/480.f;
-		float posY 	= Gdx.graphics.getHeight()/800.f;
-		style.font.getData().setScale(posX,posY);
+		float scaleX 	= Gdx.graphics.getWidth()/480.f;
+		float scaleY 	= Gdx.graphics.getHeight()/800.f;
+		style.font.getData().setScale(scaleX,scaleY);
 		helpLabel = new Label("Tutorial",style);
 		
 		// Pages t1 to t6 are passed to the slider in this order.
@@ -51,10 +51,10 @@ public class HelpStage extends Stage {
 		tutorial[4] = new Image(commonAssets.findRegion("t5"));
 		tutorial[5] = new Image(commonAssets.findRegion("t6"));
 		
-		Image prev 	= new Image(iconAssets.findRegion("next"));
-		Image next 	= new Image(iconAssets.findRegion("restart"));
+		Image next 	= new Image(iconAssets.findRegion("next"));
+		Image restart 	= new Image(iconAssets.findRegion("restart"));
 		
-		tutorialSlider = new TutorialSlider(prev,next,tutorial);
+		tutorialSlider = new TutorialSlider(next,restart,tutorial);
 		
 		// Back and logo are added last, so they are drawn over the slider and bubble.
 		addActor(bg);
@@ -67,27 +67,27 @@ public class HelpStage extends Stage {
 	
 	public void resizeContent(int width, int height){
 		
-	    float posX 	= Gdx.graphics.getWidth()/480.f;
-	    float posY 	= Gdx.graphics.getHeight()/800.f;
+	    float scaleX 	= Gdx.graphics.getWidth()/480.f;
+	    float scaleY 	= Gdx.graphics.getHeight()/800.f;
 	    
 		bg.setSize(width, height);
 		
-		logo.setSize(logo.getPrefWidth()*posX, logo.getPrefHeight()*posY);
-		logo.setPosition((width-logo.getWidth())/2,(height-logo.getHeight())/2+310*posY);
+		logo.setSize(logo.getPrefWidth()*scaleX, logo.getPrefHeight()*scaleY);
+		logo.setPosition((width-logo.getWidth())/2,(height-logo.getHeight())/2+310*scaleY);
 
-		// The bubble is 1.4 times the scaled region size; at posX = 1.5 a 200-pixel-wide region
+		// The bubble is 1.4 times the scaled region size; at scaleX = 1.5 a 200-pixel-wide region
 		// becomes 420 pixels.
-		bubble.setSize(1.4f*bubble.getPrefWidth()*posX, 1.4f*bubble.getPrefHeight()*posY);
+		bubble.setSize(1.4f*bubble.getPrefWidth()*scaleX, 1.4f*bubble.getPrefHeight()*scaleY);
 		bubble.setPosition((width-bubble.getWidth())/2,(height-bubble.getHeight())/2);
 		
 		// Puts the top edge of the label at 75% of the screen height.
 		helpLabel.setPosition((width-helpLabel.getWidth())/2,0.75f*height-helpLabel.getHeight());
-		// Centres a band 480 reference pixels wide. For example, width 720 with posX 1.5 gives x =
+		// Centres a band 480 reference pixels wide. For example, width 720 with scaleX 1.5 gives x =
 		// 0.
-		tutorialSlider.setPosition((width-480*posX)/2,0.25f*height);
+		tutorialSlider.setPosition((width-480*scaleX)/2,0.25f*height);
 		
-		back.setSize(back.getPrefWidth()*posX, back.getPrefHeight()*posY);
-		back.setPosition(40*posX,20*posY);	
+		back.setSize(back.getPrefWidth()*scaleX, back.getPrefHeight()*scaleY);
+		back.setPosition(40*scaleX,20*scaleY);	
 	}	
 	
 	@Override
