@@ -30,6 +30,7 @@ import com.zennorel.gameObject.Poligon;
 import com.zennorel.gameObject.Rotating;
 import com.zennorel.gameObject.Spikes;
 import com.zennorel.gameObject.Wall;
+import com.zennorel.gameObject.WorldConst;
 import com.zennorel.screens.AdventureScreen;
 import com.zennorel.stages.AdventureStage;
 
@@ -118,7 +119,7 @@ public class AdventureGame{
 		bubbles = new Array<Bubble>();
 		walls = new Array<Wall>();
 		// Each new level starts with the bubble count and the per-level statics reset.
-		AdventureScreen.bubbleCount=5;
+		AdventureScreen.bubbleCount=BUBBLE_PER_LEVEL;
 		levelSuccess = false;
 		bubblePassed = 0;
 		score = 0;
@@ -284,12 +285,12 @@ public class AdventureGame{
 					break;
 				case POLIGON:
 					wTxt = world.getChildByName("elem").getChildrenByName("poligonTxt").get(Integer.parseInt(element.getAttribute("id"))-1);
-					// Exactly four vertices are read, each coordinate divided by 200.
+					// Exactly four vertices are read, each coordinate turned from pixels into meters.
 					Vector2[] vertices = new Vector2[]{
-							new Vector2(Float.parseFloat(element.getAttribute("x1"))/200,Float.parseFloat(element.getAttribute("y1"))/200),
-							new Vector2(Float.parseFloat(element.getAttribute("x2"))/200,Float.parseFloat(element.getAttribute("y2"))/200),
-							new Vector2(Float.parseFloat(element.getAttribute("x3"))/200,Float.parseFloat(element.getAttribute("y3"))/200),
-							new Vector2(Float.parseFloat(element.getAttribute("x4"))/200,Float.parseFloat(element.getAttribute("y4"))/200)};
+							new Vector2(Float.parseFloat(element.getAttribute("x1"))/WorldConst.SToB2,Float.parseFloat(element.getAttribute("y1"))/WorldConst.SToB2),
+							new Vector2(Float.parseFloat(element.getAttribute("x2"))/WorldConst.SToB2,Float.parseFloat(element.getAttribute("y2"))/WorldConst.SToB2),
+							new Vector2(Float.parseFloat(element.getAttribute("x3"))/WorldConst.SToB2,Float.parseFloat(element.getAttribute("y3"))/WorldConst.SToB2),
+							new Vector2(Float.parseFloat(element.getAttribute("x4"))/WorldConst.SToB2,Float.parseFloat(element.getAttribute("y4"))/WorldConst.SToB2)};
 					
 					walls.add(new Poligon(this.world, new Vector2(Float.parseFloat(element.getAttribute("x")),
 							Float.parseFloat(element.getAttribute("y"))),

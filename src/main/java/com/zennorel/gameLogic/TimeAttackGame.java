@@ -72,7 +72,7 @@ public class TimeAttackGame {
 
 	public void addBubbles() {
 		for (int i = 1; i <= nBubblesPerBlow; i++)
-			bubblesToBeAdded.add(new Float(MathUtils.random(2)+time));	
+			bubblesToBeAdded.add(MathUtils.random(secondsPerBlow)+time);	
 	}
 
 	public void popBubble(float x, float y) {

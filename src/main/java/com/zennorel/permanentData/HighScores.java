@@ -26,12 +26,12 @@ public class HighScores {
 
         // After sorting, index 10 is the eleventh and lowest entry, so dropping it keeps at most
         // ten. Only one list can grow per call.
-        if(highScoresA.size > 10){
-            highScoresA.removeIndex(10);
+        if(highScoresA.size > MAX_COUNT){
+            highScoresA.removeIndex(MAX_COUNT);
         }
 
-        if(highScoresT.size > 10){
-            highScoresT.removeIndex(10);
+        if(highScoresT.size > MAX_COUNT){
+            highScoresT.removeIndex(MAX_COUNT);
         }
     }
 }

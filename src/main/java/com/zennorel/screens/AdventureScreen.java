@@ -5,6 +5,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -63,7 +64,7 @@ public class AdventureScreen extends AbstractScreen {
             // Before the first bubble only walls are drawn, but the game still advances.
             case STARTING:
                 for (Wall w : adventureGame.getWalls()) {
-                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
+                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * MathUtils.radiansToDegrees);
                 }
                 adventureGame.play(delta);
                 break;
@@ -79,7 +80,7 @@ public class AdventureScreen extends AbstractScreen {
                     }
                 }
                 for (Wall w : adventureGame.getWalls()) {
-                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
+                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * MathUtils.radiansToDegrees);
                 }
                 break;
             case RUNNING:
@@ -90,7 +91,7 @@ public class AdventureScreen extends AbstractScreen {
                     }
                 }
                 for (Wall w : adventureGame.getWalls()) {
-                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
+                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * MathUtils.radiansToDegrees);
                 }
                 adventureGame.play(delta);
                 break;
@@ -113,7 +114,7 @@ public class AdventureScreen extends AbstractScreen {
                     adventureStage.displayInGameMenu(MenuType.GAME_OVER_FAIL);
                 }
                 for (Wall w : adventureGame.getWalls()) {
-                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * 57.295776F);
+                    batch.draw(w.getTexture(), w.getX() * scaleX, w.getY() * scaleY, w.getXOrigin()* scaleX, w.getYOrigin()* scaleY, w.getWidth() * scaleX, w.getHeight() * scaleY, 1, 1, w.getRotation() * MathUtils.radiansToDegrees);
                 }
                 break;
         }
