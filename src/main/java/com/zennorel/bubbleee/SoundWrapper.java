@@ -44,13 +44,13 @@ public class SoundWrapper {
     public void playBubblePop() {
         // MathUtils.random(int, int) includes both ends, so any of the five pops can play. A
         // stored volume of 60 becomes 0.6.
-        sound[MathUtils.random(0, sound.length-1)].play(BubbleGame.userData.getSoundVolume() / (float) 100);
+        sound[MathUtils.random(0, sound.length-1)].play(BubbleGame.userData.getSoundVolume() / 100f);
     }
 
     public void playMusic(int i) {    //0-beach,1-main,2-underwater,3-clouds,4-space
         // i must be 0 to 4. The volume is reapplied every call, so a changed setting takes effect
         // even while playing. The isPlaying check keeps repeated calls from restarting the track.
-        music[i].setVolume(BubbleGame.userData.getMusicVolume() / (float) 100);
+        music[i].setVolume(BubbleGame.userData.getMusicVolume() / 100f);
         if (!music[i].isPlaying()) {
             music[i].play();
         }

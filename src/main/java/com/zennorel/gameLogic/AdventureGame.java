@@ -179,7 +179,7 @@ public class AdventureGame{
 			adventureStage.addActor(adventureStage.button);
 			// Each child's tag name selects the object type; types with no case are skipped.
 			for (int i = 0; i < level.getChildCount(); i++) {
-				XmlReader.Element element = level.getChild(i);;
+				XmlReader.Element element = level.getChild(i);
 				switch (ObjectType.getAnObjectType(element.getName())) {
 				case WALL:
 					// The element id is 1-based and selects the matching wallTxt entry of this
@@ -205,7 +205,6 @@ public class AdventureGame{
 								new TextureRegion(atlas.findRegion(wTxt.getAttribute("path"))),
 								Integer.parseInt(element.getAttribute("id"))));
 					}
-					;
 					break;
 				case SPIKE:
 					wTxt = world.getChildByName("elem").getChildrenByName("spikeTxt").get(Integer.parseInt(element.getAttribute("id"))-1);

@@ -25,9 +25,7 @@ public class BlowDetector {
 		for(int i=0; i < shortPCM.length; i++){
 			//Low pass (smoothing) filter over the samples
 			double peakPowerForChannel = Math.pow(10.0, 0.05 * shortPCM[i]);
-			double lastLowPassResult = ALPHA * peakPowerForChannel + (1.0 - ALPHA) * lowPassResults;
-			
-			lowPassResults = lastLowPassResult;
+			lowPassResults = ALPHA * peakPowerForChannel + (1.0 - ALPHA) * lowPassResults;
 		}
 		// Only the filtered value after all 1024 samples is compared against this fixed window.
 		if (lowPassResults > 1e155 && lowPassResults < 1e185) {

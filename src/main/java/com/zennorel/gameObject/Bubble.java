@@ -175,7 +175,7 @@ public class Bubble {
 		applyForce = true;
 		forceDuration = 0.1f;
 		// Pixels are scaled to force by 2/SToB2, i.e. divided by 100. For example, x=50 gives 0.5.
-		force = new Vector2(new Vector2(x * 2.0f/WorldConst.SToB2, y * 2.0f/WorldConst.SToB2));
+		force = new Vector2(x * 2.0f/WorldConst.SToB2, y * 2.0f/WorldConst.SToB2);
 	}
 	
 	/**

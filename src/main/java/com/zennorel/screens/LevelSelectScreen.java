@@ -107,7 +107,7 @@ public class LevelSelectScreen extends AbstractScreen {
                 super.clicked(event, x, y);
                 // Converts the 480 design width to pixels, e.g. a 960 px window gives 2 and a 960
                 // px limit. A slide happens only if the last button starts beyond it.
-                float scale = (float) Gdx.graphics.getWidth() / 480.0F;
+                float scale = Gdx.graphics.getWidth() / 480.0F;
                 if (levelSelectStage.levels[29].getX() > 480.0F * scale) {
                     levelSelectStage.slideR();
                 }
@@ -119,7 +119,7 @@ public class LevelSelectScreen extends AbstractScreen {
             public void fling(InputEvent event, float velocityX, float velocityY, int button) {
                 super.fling(event, velocityX, velocityY, button);
 
-                float scale = (float) Gdx.graphics.getWidth() / 480.0F;
+                float scale = Gdx.graphics.getWidth() / 480.0F;
 
                 // A fling to the right shows earlier levels and a fling to the left shows later
                 // ones, with the same edge limits as the arrow buttons.

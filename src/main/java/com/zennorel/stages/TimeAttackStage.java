@@ -139,10 +139,10 @@ public class TimeAttackStage extends Stage {
 		menuWindowBg.setZIndex(13);
 		
 		// Labels sit at 0, 1/8, 2/8 and 3/8 of the window height above its bottom, plus 40.
-		selectBackground.setPosition((width-selectBackground.getWidth())/2,(float) (menuWindowBg.getY()+menuWindowBg.getHeight()*3/8) + 40);
-		settingsLabel.setPosition((width-settingsLabel.getWidth())/2,(float) (menuWindowBg.getY()+menuWindowBg.getHeight()*2/8) + 40);
-		restartLabel.setPosition((width-restartLabel.getWidth())/2,(float) (menuWindowBg.getY()+menuWindowBg.getHeight()*1/8) + 40);
-		resumeLabel.setPosition((width-resumeLabel.getWidth())/2,(float) (menuWindowBg.getY()) + 40);
+		selectBackground.setPosition((width-selectBackground.getWidth())/2,menuWindowBg.getY()+menuWindowBg.getHeight()*3/8 + 40);
+		settingsLabel.setPosition((width-settingsLabel.getWidth())/2,menuWindowBg.getY()+menuWindowBg.getHeight()*2/8 + 40);
+		restartLabel.setPosition((width-restartLabel.getWidth())/2,menuWindowBg.getY()+menuWindowBg.getHeight()*1/8 + 40);
+		resumeLabel.setPosition((width-resumeLabel.getWidth())/2,menuWindowBg.getY() + 40);
 		
 		// Added last, so the overlay draws above the game widgets.
 		this.addActor(menuBg);
@@ -156,10 +156,10 @@ public class TimeAttackStage extends Stage {
 		// Each label's target is its start minus 200*scaleY minus 20. At scale 1 with a window 350
 		// high, selectBackground moves from 971.25 to 751.25.
 		menuWindowBg.addAction(Actions.moveTo((width-menuWindowBg.getWidth())/2,  800*scaleY - 200*scaleY, 0.5f));
-		selectBackground.addAction(Actions.moveTo((width-selectBackground.getWidth())/2,  (float) (menuWindowBg.getY()+menuWindowBg.getHeight()*3/8)- 200*scaleY + 20, 0.5f));
-		settingsLabel.addAction(Actions.moveTo((width-settingsLabel.getWidth())/2,  (float) (menuWindowBg.getY()+menuWindowBg.getHeight()*2/8)- 200*scaleY + 20, 0.5f));
-		restartLabel.addAction(Actions.moveTo((width-restartLabel.getWidth())/2,  (float) (menuWindowBg.getY()+menuWindowBg.getHeight()*1/8)- 200*scaleY + 20, 0.5f));
-		resumeLabel.addAction(Actions.moveTo((width-resumeLabel.getWidth())/2,  (float) (menuWindowBg.getY()) - 200*scaleY + 20, 0.5f));
+		selectBackground.addAction(Actions.moveTo((width-selectBackground.getWidth())/2,  menuWindowBg.getY()+menuWindowBg.getHeight()*3/8- 200*scaleY + 20, 0.5f));
+		settingsLabel.addAction(Actions.moveTo((width-settingsLabel.getWidth())/2,  menuWindowBg.getY()+menuWindowBg.getHeight()*2/8- 200*scaleY + 20, 0.5f));
+		restartLabel.addAction(Actions.moveTo((width-restartLabel.getWidth())/2,  menuWindowBg.getY()+menuWindowBg.getHeight()*1/8- 200*scaleY + 20, 0.5f));
+		resumeLabel.addAction(Actions.moveTo((width-resumeLabel.getWidth())/2,  menuWindowBg.getY() - 200*scaleY + 20, 0.5f));
 		
 	}
 
@@ -200,8 +200,8 @@ public class TimeAttackStage extends Stage {
 		
 		// Text is replaced before positioning, and the label is reused across games.
 		yourScore.setText("Score: "+score);
-		yourScore.setPosition((width-yourScore.getWidth())/2,(float) (menuWindowBg.getY()+menuWindowBg.getHeight()*2/8) + 40);
-		newGame.setPosition((width-newGame.getWidth())/2,(float) (menuWindowBg.getY()) + 40);
+		yourScore.setPosition((width-yourScore.getWidth())/2,menuWindowBg.getY()+menuWindowBg.getHeight()*2/8 + 40);
+		newGame.setPosition((width-newGame.getWidth())/2,menuWindowBg.getY() + 40);
 		
 		this.addActor(menuBg);
 		this.addActor(menuWindowBg);
@@ -209,8 +209,8 @@ public class TimeAttackStage extends Stage {
 		this.addActor(newGame);
 
 		menuWindowBg.addAction(Actions.moveTo((width-menuWindowBg.getWidth())/2,  800*scaleY - 200*scaleY, 0.5f));
-		yourScore.addAction(Actions.moveTo((width-yourScore.getWidth())/2,  (float) (menuWindowBg.getY()+menuWindowBg.getHeight()*2/8)- 200*scaleY + 20*scaleY, 0.5f));
-		newGame.addAction(Actions.moveTo((width-newGame.getWidth())/2,  (float) (menuWindowBg.getY()) - 200*scaleY + 20*scaleY, 0.5f));
+		yourScore.addAction(Actions.moveTo((width-yourScore.getWidth())/2,  menuWindowBg.getY()+menuWindowBg.getHeight()*2/8- 200*scaleY + 20*scaleY, 0.5f));
+		newGame.addAction(Actions.moveTo((width-newGame.getWidth())/2,  menuWindowBg.getY() - 200*scaleY + 20*scaleY, 0.5f));
 		
 	}
 

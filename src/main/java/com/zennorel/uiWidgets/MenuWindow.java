@@ -131,7 +131,7 @@ public class MenuWindow extends WidgetGroup {
 			// The confirm menus drop by 500*scaleY, matching the window's move from 800 to
 			// 300*scaleY.
 			case QUIT_LEVEL:
-				mainLabel.setText(String.format("Are you sure?"));
+				mainLabel.setText("Are you sure?");
 				mainLabel.invalidate();
 				mainLabel.setPosition((w-mainLabel.getWidth())/2, menuWindowBg.getY() + 3f*menuWindowBg.getHeight()/6f + 40f*scaleY);
 				confirmL.setSize(confirmL.getPrefWidth()*scaleX, confirmL.getPrefHeight()*scaleY);
@@ -149,7 +149,7 @@ public class MenuWindow extends WidgetGroup {
 				menuWindowBg.addAction(Actions.moveTo((w-menuWindowBg.getWidth())/2, 300*scaleY, 0.5f));
 				break;
 			case QUIT_GAME:
-				mainLabel.setText(String.format("Are you sure?"));
+				mainLabel.setText("Are you sure?");
 				mainLabel.invalidate();
 				mainLabel.setPosition((w-mainLabel.getWidth())/2, menuWindowBg.getY() + 2f*menuWindowBg.getHeight()/6f + 40f*scaleY);
 				confirmQ.setSize(confirmQ.getPrefWidth()*scaleX, confirmQ.getPrefHeight()*scaleY);
@@ -165,7 +165,7 @@ public class MenuWindow extends WidgetGroup {
 				menuWindowBg.addAction(Actions.moveTo((w-menuWindowBg.getWidth())/2, 300*scaleY, 0.5f));
 				break;
 			case RESTART:
-				mainLabel.setText(String.format("Are you sure?"));
+				mainLabel.setText("Are you sure?");
 				mainLabel.invalidate();
 				mainLabel.setPosition((w-mainLabel.getWidth())/2, menuWindowBg.getY() + 3f*menuWindowBg.getHeight()/6f + 40f*scaleY);
 				confirmR.setSize(confirmR.getPrefWidth()*scaleX, confirmR.getPrefHeight()*scaleY);

@@ -52,7 +52,7 @@ public class TutorialSlider  extends WidgetGroup {
 		
 		// current still holds its default 0 here, so the label starts as "1/6"; the count of six
 		// is fixed in this text and in the modulo below.
-		currentLabel = new Label(new StringBuilder().append(current+1).append("/6").toString(), labelStyle);
+		currentLabel = new Label((current+1)+"/6", labelStyle);
 		// All slides sit at x 0, so this centres the label across the first slide's width.
 		currentLabel.setPosition((tutorial[0].getWidth()-currentLabel.getWidth())/2, 15*heightScale);
 		
@@ -67,9 +67,8 @@ public class TutorialSlider  extends WidgetGroup {
 	}
 	
 	public void nextsSlide() {
-		float widthScale, heightScale;
+		float heightScale;
 		
-		widthScale = Gdx.graphics.getWidth()/480f;
 		heightScale = Gdx.graphics.getHeight()/800f;
 
 		
@@ -80,7 +79,7 @@ public class TutorialSlider  extends WidgetGroup {
 		// (current + 5) % 6 is the previous slide, wrapping; moving to 0 lowers slide 5.
 		tutorial[(current + 5)%6].setZIndex(0);
 		
-		currentLabel.setText(new StringBuilder().append(current+1).append("/6").toString());
+		currentLabel.setText((current+1)+"/6");
 		currentLabel.setPosition((tutorial[0].getWidth()-currentLabel.getWidth())/2, 15*heightScale);
 		currentLabel.invalidate();
 	}
@@ -89,10 +88,9 @@ public class TutorialSlider  extends WidgetGroup {
 	
 	public void restart() {
 		
-		float widthScale, heightScale;
+		float heightScale;
 		
 		
-		widthScale = Gdx.graphics.getWidth()/480f;
 		heightScale = Gdx.graphics.getHeight()/800f;
 		current = 0;
 		for (Image i : tutorial) {
@@ -105,7 +103,7 @@ public class TutorialSlider  extends WidgetGroup {
 		
 		currentLabel.setPosition((tutorial[0].getWidth()-currentLabel.getWidth())/2, 15*heightScale);
 		
-		currentLabel.setText(new StringBuilder().append(current+1).append("/6").toString());
+		currentLabel.setText((current+1)+"/6");
 		currentLabel.invalidate();
 	}
 	
