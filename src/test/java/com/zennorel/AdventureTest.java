@@ -169,7 +169,7 @@ public class AdventureTest extends GameDriver {
             // one body for each element but the platform, which is only drawn
             int bodies = levels.getChild(n - 1).getChildCount() - levels.getChild(n - 1).getChildrenByName("platform").size;
             assertEquals("level " + n, bodies, adventure.getWalls().size);
-            assertEquals("level " + n, n == 26, adventure.getP() != null);
+            assertEquals("level " + n, n == 26, adventure.getPlatform() != null);
             frames(2, 1 / 60f);
         }
     }

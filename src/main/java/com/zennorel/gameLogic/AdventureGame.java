@@ -415,7 +415,7 @@ public class AdventureGame{
 		return worldBG;
 	}
 	
-	public TextureRegion getP() {
+	public TextureRegion getPlatform() {
 		return platform;
 	}
 

@@ -56,7 +56,7 @@ public class AdventureScreen extends AbstractScreen {
         // Level 26 only: an extra image 514 units wide starting at -17, so it overhangs both edges
         // by 17 (−17 + 514 = 497 = 480 + 17).
         if (level == 26) {
-            batch.draw(adventureGame.getP(), -17 * scaleX, 250 * scaleY, 514 * scaleX, 109 * scaleY);
+            batch.draw(adventureGame.getPlatform(), -17 * scaleX, 250 * scaleY, 514 * scaleX, 109 * scaleY);
         }
 
         // rotation is in radians, the batch expects degrees

@@ -30,33 +30,33 @@ public class BST {
 		}
 	}
 	
-	void print1(Node p)
+	void printPreOrder(Node p)
 	{
 		if(p!=null)
 		{
 			System.out.println(p.x);
-			print1(p.l);
-			print1(p.r);
+			printPreOrder(p.l);
+			printPreOrder(p.r);
 		}
 	}
 	
-	void print2(Node p)
+	void printInOrder(Node p)
 	{	
 		if(p!=null)
 		{
 			// Left subtree, node, right subtree: prints the values in ascending order.
-			print2(p.l);
+			printInOrder(p.l);
 			System.out.println(p.x);
-			print2(p.r);
+			printInOrder(p.r);
 		}
 	}
 	
-	void print3(Node p)
+	void printPostOrder(Node p)
 	{
 		if(p!=null)
 		{
-			print3(p.l);
-			print3(p.r);
+			printPostOrder(p.l);
+			printPostOrder(p.r);
 			System.out.println(p.x);
 		}
 	}

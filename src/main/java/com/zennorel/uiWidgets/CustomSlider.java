@@ -18,15 +18,15 @@ public class CustomSlider extends WidgetGroup {
 
 	private static final String labelTxt="%";
 
-	public CustomSlider(String nam_,Slider.SliderStyle s,short val_,float x,float y)
+	public CustomSlider(String nam_,Slider.SliderStyle s,short val_,float scaleX,float scaleY)
 	{
 		super();
 
 		Label.LabelStyle l=new Label.LabelStyle();
 		l.font = new BitmapFont(Gdx.files.getFileHandle("data/common/smallFont.fnt", Files.FileType.Internal), false);
-		// x and y scale the font and every position and size below, so the widget can be resized
-		// as a whole.
-		l.font.getData().setScale(x, y);
+		// scaleX and scaleY scale the font and every position and size below, so the widget can be
+		// resized as a whole.
+		l.font.getData().setScale(scaleX, scaleY);
 
 		//Caption
 		caption=new Label(nam_,l);
@@ -40,13 +40,13 @@ public class CustomSlider extends WidgetGroup {
 		slider.setValue((float)value/100);
 
 		//Position
-		caption.setPosition(5*x, 100*y);
+		caption.setPosition(5*scaleX, 100*scaleY);
 
-		slider.setPosition(0*x, 30*y);
-		slider.setWidth(270*x);
-		slider.setHeight(slider.getHeight()*y);
+		slider.setPosition(0*scaleX, 30*scaleY);
+		slider.setWidth(270*scaleX);
+		slider.setHeight(slider.getHeight()*scaleY);
 
-		valueL.setPosition(300*x, 40*y);
+		valueL.setPosition(300*scaleX, 40*scaleY);
 
 		//Add
 		this.addActor(caption);
