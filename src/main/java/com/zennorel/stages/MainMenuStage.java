@@ -54,9 +54,6 @@ public class MainMenuStage extends Stage {
 		// resizeContent, already include the screen scale.
 		lstyle.font.getData().setScale(scaleX, scaleY);
 		
-		LabelStyle lstyle2 = new LabelStyle();
-		lstyle2.font = new BitmapFont(Gdx.files.getFileHandle("data/common/smallFont.fnt", FileType.Internal), false);
-		
 		playAdventure = new Label("Play Adventure",lstyle);
 		playTimeAttack = new Label("Time Attack",lstyle);
 		highScore = new Label("High Scores",lstyle);
