@@ -179,12 +179,21 @@ public class AdventureTest extends GameDriver {
         AdventureStage stage = openLevel(1);
         click(stage.button);
         frames(30, 1 / 60f);
-        Bubble b = call(() -> adventure().getBubbles().first());
+        // the rightmost bubble, which no other bubble stands beside on the right
+        Bubble b = call(() -> {
+            Bubble rightmost = null;
+            for (Bubble o : adventure().getBubbles()) {
+                if (rightmost == null || o.getOriginX() > rightmost.getOriginX()) rightmost = o;
+            }
+            return rightmost;
+        });
         float x = call(() -> b.getX());
-        // a touch 40 units left of its centre pushes it right, further than it drifts
+        // a touch 40 units left of its centre pushes it right, further than its drift (at most
+        // 0.5 m/s, about 22 units over these frames) could take it; one that has already left
+        // play was pushed out, and its freed body is not read
         touch(call(() -> b.getOriginX()) - 40, 800 - call(() -> b.getOriginY()));
-        frames(40, 1 / 60f);
-        assertTrue(call(() -> b.getX()) - x > 60);
+        frames(12, 1 / 60f);
+        assertTrue(call(() -> !adventure().getBubbles().contains(b, true) || b.getX() - x > 40));
 
         // level 12 starts with both blowers on; each button switches its own
         run(() -> {
